@@ -1,0 +1,13 @@
+package com.elnetix.app.domain;
+
+/**
+ * Paged loading: execute gets the next page and refresh restarts from page 1.
+ */
+public interface GetHotPartitionGoodsListUserCase {
+
+    void execute(String type, String categoryId, String brandId, String priceOrderId,
+                 String quicklyEnterfr);
+
+    void refresh(String type, String categoryId, String brandId, String priceOrderId,
+                 String quicklyEnterfr);
+}

@@ -1,0 +1,20 @@
+package com.elnetix.app.domain.user;
+
+import com.elnetix.app.datasource.DataSource;
+
+public class RegisterUserCaseController implements RegisterUserCase {
+
+    private final DataSource mDataSource;
+
+    public RegisterUserCaseController(DataSource mDataSource) {
+        this.mDataSource = mDataSource;
+    }
+
+    @Override
+    public void execute(String mobile, String password, String name, String code) {
+        // Arguments keep the interface order: mobile, password, name, code.
+        mDataSource.registerWithMobile(mobile,password,name,code);
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package com.elnetix.app.model.topic;
+
+import com.elnetix.app.model.base.BaseResponse;
+
+/**
+ * Typed response whose data payload is a TopicDetailWrapper.
+ */
+public class TopicDetailResponse extends BaseResponse<TopicDetailWrapper> {
+
+}
