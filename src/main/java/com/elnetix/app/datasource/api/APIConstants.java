@@ -13,9 +13,9 @@ public final class APIConstants {
      * API_BASE and the url_ pages are built from this value once, when the class initialises.
      * PAY_HOST is chosen separately below.
      */
-    private static final String API_HOST = RELEASE_API_HOST;
+    private static final String API_HOST = System.getProperty("xy.api.host", RELEASE_API_HOST);
     public static final String              API_BASE                     = API_HOST + "/index.php/Home/Api/",
-            PAY_HOST = RELEASE_PAY_HOST,
+            PAY_HOST = System.getProperty("xy.pay.host", RELEASE_PAY_HOST),
             PAY_API = PAY_HOST + "/Assets/pingpp-php-master/xy/pay.php";
 
     /**

@@ -12,8 +12,7 @@ public class RegisterUserCaseController implements RegisterUserCase {
 
     @Override
     public void execute(String mobile, String password, String name, String code) {
-        // Arguments keep the interface order: mobile, password, name, code.
-        mDataSource.registerWithMobile(mobile,password,name,code);
+        mDataSource.registerWithMobile(mobile,password,code,name);
     }
 
 
