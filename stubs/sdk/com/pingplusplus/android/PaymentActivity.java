@@ -1,8 +1,7 @@
 // Stand-in for the payment service's PaymentActivity (com.pingplusplus.android). Billing is not
 // rebuilt: this screen shows the charge it was given and can only answer unpaid. "Pay" finishes
 // with "pay_result" = "invalid" (no payment channel is installed), "Cancel" or Back with "cancel".
-// Only a test may make it answer paid, by setting testPayHook from test code; the app never sets
-// it, and no intent, setting or property reaches it.
+// It never answers "success"; a paid result can only come from test code, as the host's result.
 package com.pingplusplus.android;
 
 import android.app.Activity;
@@ -20,23 +19,10 @@ public class PaymentActivity extends Activity {
 
     public static final String EXTRA_CHARGE = "com.pingplusplus.android.PaymentActivity.CHARGE";
 
-    /** Set by tests only: decides a charge in place of a payment channel. */
-    public interface PayHook {
-        boolean pay(String charge);
-    }
-
-    /** Null in the app, which leaves every charge unpaid. */
-    public static PayHook testPayHook;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String charge = getIntent().getStringExtra(EXTRA_CHARGE);
-        PayHook hook = testPayHook;
-        if (hook != null) {
-            answer(hook.pay(charge) ? "success" : "fail");
-            return;
-        }
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         TextView text = new TextView(this);
