@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 
+import com.elnetix.app.chat.DemoHelper;
 import com.elnetix.app.imageloader.CustomMemoryCacheParamsSupplier;
 import com.elnetix.app.imageloader.CustomMemoryTrimmableRegistry;
 import com.facebook.common.memory.MemoryTrimType;
@@ -36,7 +37,7 @@ public class XYApplication extends Application {
                 .build();
         Fresco.initialize(this, config);
 
-        // Chat SDK set-up goes here.
+        DemoHelper.getInstance().init(this);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class SortAdapter extends BaseAdapter implements SectionIndexer {
 	}
 	@Override
 	public int getCount() {
-		return data.size();
+		return data.size() + 1;
 	}
 
 	@Override
@@ -192,7 +192,7 @@ public class SortAdapter extends BaseAdapter implements SectionIndexer {
 
 	@Override
 	public int getPositionForSection(int section) {
-		for (int i = 0; i < getCount(); i++) {
+		for (int i = 0; i < data.size(); i++) {
 			String sortStr = data.get(i).getSortLetters();
 			// The comparison is made in upper case, and -1 is returned when no item starts with
 			// the section.

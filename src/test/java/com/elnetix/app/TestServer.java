@@ -1,0 +1,50 @@
+package com.elnetix.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.concurrent.Callable;
+
+import xyserver.StubServer;
+
+/**
+ * Starts the replacement API server (stubs/server) once, on 127.0.0.1 at the port of the API host
+ * setting that the build gives the test JVM (pom.xml: xy.api.host), so the setting is in place
+ * before APIConstants first reads it.
+ */
+public final class TestServer {
+    private static StubServer server;
+
+    private TestServer() {
+    }
+
+    public static synchronized StubServer start() {
+        if (server == null) {
+            String host = System.getProperty("xy.api.host", "");
+            restart(Integer.parseInt(host.substring(host.lastIndexOf(':') + 1)));
+        }
+        return server;
+    }
+
+    /** Starts the server again on the port the app was pointed at, after a test stopped it. */
+    public static synchronized void restart(int port) {
+        try {
+            server = StubServer.start(port);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the paused main looper until the condition holds, as the host would while answers arrive. */
+    public static void idleUntil(Callable<Boolean> condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for the screen to update");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
