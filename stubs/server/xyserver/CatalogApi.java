@@ -29,9 +29,8 @@ final class CatalogApi {
         Store st = server.store;
         server.on("getTab1V1", "tab1v1.NewSubjectResponse", q -> {
             JsonObject w = page(feed(st, q.s("user_id"), null), q.i("curPage", 1), q.i("pageNum", 10), "List");
-            w.add("IndexCover", obj("mBanner", array(st.where("covers", c -> s(c, "Place").equals("navi")))));
+            if (q.i("curPage", 1) <= 1) w.add("IndexCover", obj("mBanner", array(st.where("covers", c -> s(c, "Place").equals("navi")))));
             w.add("TopTab", st.list("topTabs"));
-            w.addProperty("HasEnd", q.i("curPage", 1) * q.i("pageNum", 10) >= feed(st, "", null).size());
             return w;
         });
         server.on("getTab2V1", "selected.SelectedResponse", q -> {
@@ -42,7 +41,7 @@ final class CatalogApi {
                         "Goods", array(st.where("goods", g -> s(g, "BrandId").equals(s(b, "BrandId"))))));
                 for (JsonObject g : st.where("goods", g -> s(g, "BrandId").equals(s(b, "BrandId")))) {
                     rows.add(obj("Type", "2", "Id", s(g, "GoodsId"), "Title", s(g, "GoodsName"), "Image", s(g, "GoodsImg"), "Description", s(g, "GoodsDesc"),
-                            "GoodsPrice", s(g, "GoodsPrice"), "LastFormatPrice", s(g, "LastFormatPrice"), "IsFast", s(g, "IsFast"), "Fr", s(g, "Fr")));
+                            "GoodsPrice", String.valueOf((int) d(g, "GoodsPrice")), "LastFormatPrice", s(g, "LastFormatPrice"), "IsFast", s(g, "IsFast"), "Fr", s(g, "Fr")));
                 }
             }
             JsonObject w = page(rows, q.i("curPage", 1), q.i("pageNum", 10), "Goods");
@@ -53,6 +52,7 @@ final class CatalogApi {
                 w.add("LimitedDiscountList", st.list("discounts"));
                 w.add("DiscountData", st.list("discounts"));
                 w.add("mWeeklies", st.list("weeklies"));
+                w.add("MutilList", array(st.where("covers", c -> !s(c, "VerticalImage").isEmpty())));
             }
             return w;
         });
@@ -102,8 +102,15 @@ final class CatalogApi {
         server.on("getCoverGroods", "goodslist.CoverGoodsListResponse", q -> {
             JsonObject cover = Store.copy(st.find("covers", "CoverId", q.s("cover_id"), "没有这个专题"));
             JsonObject w = goodsPage(st, q, byIds(st, s(cover, "GoodsIds")));
-            cover.add("GoodsBrief", w.remove("GoodsList"));
+            cover.add("GoodsBrief", wholePrices(w.remove("GoodsList").getAsJsonArray()));
             cover.add("HistoryList", array(st.where("covers", c -> !s(c, "CoverId").equals(q.s("cover_id")))));
+            JsonArray inner = new JsonArray();
+            for (String id : ids(s(cover, "CoverIds"))) {
+                JsonObject c = Store.copy(st.find("covers", "CoverId", id, "没有这个专题"));
+                c.add("GoodsBrief", array(byIds(st, s(c, "GoodsIds"))));
+                inner.add(c);
+            }
+            cover.add("mInnerCoverList", inner);
             w.add("GoodsList", cover);
             return w;
         });
@@ -113,7 +120,10 @@ final class CatalogApi {
             JsonObject adv = st.find("advs", "AdvId", q.s("id"), "没有这个活动");
             JsonObject w = goodsPage(st, q, byIds(st, s(adv, "GoodsIds")));
             w.add("GoodsBriefs", w.remove("GoodsList"));
-            w.add("Cover", adv);
+            JsonObject cover = Store.copy(adv);
+            List<JsonObject> pushed = byIds(st, s(adv, "GoodsIds"));
+            if (!pushed.isEmpty()) cover.add("GoodsDetail", pushed.get(0)); // the goods the sale's header offers
+            w.add("Cover", cover);
             w.add("HistoryBriefs", array(st.where("advs", a -> s(a, "Type").equals(s(adv, "Type")) && a != adv)));
             return w;
         });
@@ -235,6 +245,17 @@ final class CatalogApi {
         return out;
     }
 
+    /** Copies of goods with whole-number prices, as a cover page gives them (its list parses the price as an int). */
+    private static JsonArray wholePrices(JsonArray goods) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : goods) {
+            JsonObject g = Store.copy(e.getAsJsonObject());
+            g.addProperty("GoodsPrice", String.valueOf((int) d(g, "GoodsPrice")));
+            out.add(g);
+        }
+        return out;
+    }
+
     static List<JsonObject> byIds(Store st, String csv) {
         List<JsonObject> out = new ArrayList<>();
         for (String id : ids(csv)) out.addAll(st.where("goods", g -> s(g, "GoodsId").equals(id)));
@@ -287,6 +308,7 @@ final class CatalogApi {
         }
         JsonObject w = page(found, q.i("curPage", 1), q.i("pageNum", 10), "GoodsList");
         Map<String, JsonObject> brandFilters = new LinkedHashMap<>(), catFilters = new LinkedHashMap<>();
+        brandFilters.put("", obj("Id", "", "Name", "全部")); // the brand pop-ups' first row: all brands
         for (JsonObject g : pool) {
             brandFilters.put(s(g, "BrandId"), obj("Id", s(g, "BrandId"), "Name", s(g, "BrandName")));
             catFilters.put(s(g, "CatId"), obj("Id", s(g, "CatId"), "Name", s(g, "Cat_name")));

@@ -229,7 +229,8 @@ final class UserApi {
             }
             double amount = price + fee - discount;
             JsonObject order = obj("OrderId", orderId, "OrderSn", "XY" + orderId, "UserId", q.s("user_id"), "OrderStatus", 1, "PayStatus", 0,
-                    "ShippingStatus", 0, "OrderPrice", money(price), "ShippingFee", money(fee), "Discount", money(discount),
+                    "ShippingStatus", 0, "OrderPrice", money(amount), "GoodsInOrdersAmount", money(price), "InternationalFee", money(fee),
+                    "ShippingFee", money(fee), "Discount", money(discount),
                     "OrderAmount", money(amount), "PayId", q.s("pay_id"), "Postscript", q.s("postscript"), "UserCouponId", q.s("user_coupon_id"),
                     "UserAddress", Store.copy(addr), "GoodsInOrders", lines, "AddTime", now());
             if (coupon != null) order.add(s(coupon, "CouponKind").equals("2") ? "FreightCoupon" : "Coupon", Store.copy(coupon));
@@ -551,6 +552,7 @@ final class UserApi {
         JsonObject g = st.find("goods", "GoodsId", s(c, "GoodsId"), "没有这个商品");
         JsonObject out = Store.copy(c);
         for (String p : new String[]{"GoodsName", "GoodsImg", "GoodsPrice", "GoodsNumber", "CatId", "LogisticsId", "LogisticsName"}) out.addProperty(p, s(g, p));
+        out.addProperty("GoodsPrice", String.valueOf(Math.round(d(g, "GoodsPrice")))); // whole yuan: the bag sums prices with Integer.valueOf
         out.addProperty("Tariff", "0");
         out.addProperty("FreeFreight", s(mode(st, s(g, "LogisticsId")), "FreeShipping"));
         out.addProperty("IsOnSale", s(g, "IsOnSale").equals("1") && d(c, "GoodsNum") <= d(g, "GoodsNumber") ? "1" : "0");
@@ -574,6 +576,14 @@ final class UserApi {
             for (JsonElement c : gr.getAsJsonArray("Cart")) sum += d(c.getAsJsonObject(), "GoodsPrice") * d(c.getAsJsonObject(), "GoodsNum");
             JsonObject m = mode(st, s(gr, "LogisticsId"));
             gr.addProperty("Fee", sum >= d(m, "FreeShipping") ? 0 : (int) d(m, "Fee"));
+            // the freight plan as the order screen offers it: this group's goods total, count and fee
+            int num = 0;
+            for (JsonElement c : gr.getAsJsonArray("Cart")) num += (int) d(c.getAsJsonObject(), "GoodsNum");
+            JsonObject plan = Store.copy(m);
+            plan.addProperty("Fee", s(gr, "Fee"));
+            plan.addProperty("TotalPrice", (int) Math.round(sum));
+            plan.addProperty("TotalNum", num);
+            gr.add("LogisticsModeList", array(List.of(plan)));
         }
         List<JsonObject> out = new ArrayList<>(groups.values());
         if (invalid.getAsJsonArray("Cart").size() > 0) out.add(invalid);

@@ -3,7 +3,9 @@
 // refused with an error code), login checks name and password and reports through EMCallBack,
 // logout ends the session. Connection and event listeners are kept until removed; a login tells
 // the connection listeners. Sent messages are kept in a local conversation per peer. There is no
-// remote peer, so nothing ever answers and no event is raised by the stand-in itself.
+// remote peer: the service's own side is two calls for whoever plays it (the tests):
+// receiveMessage hands a peer's message to the logged-in account and tells the event listeners,
+// removeAccountOnServer removes an account and ends its session, telling the connection listeners.
 package com.easemob.chat;
 
 import com.easemob.EMCallBack;
@@ -13,6 +15,7 @@ import com.easemob.EMNotifierEvent;
 import com.easemob.exceptions.EaseMobException;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -25,6 +28,7 @@ public class EMChatManager {
     public static final int ERROR_NOT_LOGGED_IN = -1006;
     public static final int ERROR_USER_ALREADY_EXISTS = -1015;
     public static final int ERROR_INVALID_USER_NAME = -1025;
+    public static final int ERROR_USER_REMOVED = -1023;
 
     private static final EMChatManager INSTANCE = new EMChatManager();
 
@@ -96,6 +100,47 @@ public class EMChatManager {
             callback.onSuccess();
         } else {
             callback.onError(ERROR_NOT_LOGGED_IN, "not logged in");
+        }
+    }
+
+    /** A message from this peer reaches the logged-in account, as the service would deliver it. */
+    public void receiveMessage(String from, String text) {
+        EMMessage message;
+        List<EMEventListener> listeners = new ArrayList<>();
+        synchronized (this) {
+            if (currentUser == null) {
+                return;
+            }
+            message = new EMMessage(from, currentUser, text);
+            if (!conversations.containsKey(from)) {
+                conversations.put(from, new ArrayList<EMMessage>());
+            }
+            conversations.get(from).add(message);
+            for (Map.Entry<EMEventListener, EMNotifierEvent.Event[]> entry : eventListeners.entrySet()) {
+                if (Arrays.asList(entry.getValue()).contains(EMNotifierEvent.Event.EventNewMessage)) {
+                    listeners.add(entry.getKey());
+                }
+            }
+        }
+        for (EMEventListener listener : listeners) {
+            listener.onEvent(new EMNotifierEvent(EMNotifierEvent.Event.EventNewMessage, message));
+        }
+    }
+
+    /** The service removes an account; a session of it ends and the connection listeners hear why. */
+    public void removeAccountOnServer(String userName) {
+        boolean loggedIn;
+        synchronized (this) {
+            accounts.remove(userName);
+            loggedIn = userName.equals(currentUser);
+            if (loggedIn) {
+                logout();
+            }
+        }
+        if (loggedIn) {
+            for (EMConnectionListener listener : connectionListeners) {
+                listener.onDisconnected(ERROR_USER_REMOVED);
+            }
         }
     }
 

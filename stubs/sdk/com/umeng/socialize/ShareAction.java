@@ -1,17 +1,26 @@
 // Stand-in for the share service's ShareAction (com.umeng.socialize). It keeps the platform,
 // text, title, target URL and image it is given; share() records the share as the last one made
 // and reports it to its UMShareListener: onResult when a platform and something to share were
-// given, onError otherwise. No platform app is reached.
+// given, onError otherwise. No platform app is reached; a Weibo share is answered, as the Weibo
+// app would answer it, through the app's own callback screen (its WBShareCallBackActivity), which
+// reports it when it opens.
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.WBShareCallBackActivity;
 
 public class ShareAction {
 
     private static ShareAction lastShare;
+    private static ShareAction weiboShare;
+
+    private final Activity activity;
 
     private SHARE_MEDIA platform;
     private UMShareListener callback;
@@ -21,6 +30,7 @@ public class ShareAction {
     private UMImage media;
 
     public ShareAction(Activity activity) {
+        this.activity = activity;
     }
 
     /** The last share made in this process, or null. */
@@ -66,11 +76,39 @@ public class ShareAction {
         if (callback == null) {
             return;
         }
-        if (complete) {
+        Class<?> weiboScreen = complete && platform == SHARE_MEDIA.SINA ? weiboCallbackScreen() : null;
+        if (weiboScreen != null) {
+            weiboShare = this;
+            activity.startActivity(new Intent(activity, weiboScreen));
+        } else if (complete) {
             callback.onResult(platform);
         } else {
             callback.onError(platform, new IllegalStateException("nothing to share or no platform"));
         }
+    }
+
+    /** Called by the Weibo callback screen: reports the Weibo share waiting for it, if any. */
+    public static void answerWeiboShare() {
+        ShareAction share = weiboShare;
+        weiboShare = null;
+        if (share != null) {
+            share.callback.onResult(share.platform);
+        }
+    }
+
+    private Class<?> weiboCallbackScreen() {
+        try {
+            for (ActivityInfo info : activity.getPackageManager()
+                    .getPackageInfo(activity.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+                Class<?> screen = Class.forName(info.name);
+                if (WBShareCallBackActivity.class.isAssignableFrom(screen)) {
+                    return screen;
+                }
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            return null;
+        }
+        return null;
     }
 
     public SHARE_MEDIA getPlatform() {

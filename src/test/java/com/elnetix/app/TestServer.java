@@ -4,7 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import org.robolectric.RuntimeEnvironment;
+
+import de.greenrobot.event.EventBus;
 
 import xyserver.StubServer;
 
@@ -15,11 +20,24 @@ import xyserver.StubServer;
  */
 public final class TestServer {
     private static StubServer server;
+    private static Object testApplication;
 
     private TestServer() {
     }
 
     public static synchronized StubServer start() {
+        // Robolectric makes an application per test and keeps the screens of earlier tests alive:
+        // the first call of each test gives it an event bus that none of them is subscribed to
+        if (testApplication != RuntimeEnvironment.getApplication()) {
+            testApplication = RuntimeEnvironment.getApplication();
+            try {
+                Field bus = EventBus.class.getDeclaredField("defaultInstance");
+                bus.setAccessible(true);
+                bus.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         if (server == null) {
             String host = System.getProperty("xy.api.host", "");
             restart(Integer.parseInt(host.substring(host.lastIndexOf(':') + 1)));

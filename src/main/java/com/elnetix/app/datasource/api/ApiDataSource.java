@@ -571,7 +571,9 @@ public class ApiDataSource implements DataSource {
                                   String isDefault) {
         enqueue(mApi.updateUserAddress(text(addressId), text(userId), text(consignee), text(mobile), text(simpleAddress),
                 text(address), text(idcardNum), image(idcardFront), image(idcardBack), text(isDefault)),
-                UpdateAddressSuccessEvent::new, UpdateAddressFailEvent::new);
+                // setting the default is answered as GetUserAddressListPresenter reads it: an empty success
+                "1".equals(isDefault) ? data -> new DeleteAddressSuccessEvent("") : UpdateAddressSuccessEvent::new,
+                UpdateAddressFailEvent::new);
     }
 
     @Override

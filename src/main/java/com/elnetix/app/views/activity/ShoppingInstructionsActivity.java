@@ -8,6 +8,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.elnetix.app.R;
+import com.elnetix.app.datasource.api.APIConstants;
 import com.elnetix.app.views.base.BaseActivity;
 
 public class ShoppingInstructionsActivity extends BaseActivity {
@@ -26,13 +27,13 @@ public class ShoppingInstructionsActivity extends BaseActivity {
         int type = this.getIntent().getIntExtra("type", 1);
         switch (type) {
             case 1:
-                mWebView.loadUrl("http://api.store.example/Assets/cat_size/enterprise_desc.html");
+                mWebView.loadUrl(APIConstants.url_vip);
                 break;
             case 2:
-                mWebView.loadUrl("http://api.store.example/Assets/cat_size/tip.html");
+                mWebView.loadUrl(APIConstants.url_goods);
                 break;
             case 3:
-                mWebView.loadUrl("http://api.store.example/Assets/cat_size/help_info.html");
+                mWebView.loadUrl(APIConstants.url_address);
                 break;
 
             default:
