@@ -4,10 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.elnetix.app.utils.DoubleClick;
+
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import de.greenrobot.event.EventBus;
 
@@ -26,14 +29,15 @@ public final class TestServer {
     }
 
     public static synchronized StubServer start() {
-        // Robolectric makes an application per test and keeps the screens of earlier tests alive:
-        // the first call of each test gives it an event bus that none of them is subscribed to
+        // Robolectric makes an application per test but keeps static state and the screens of
+        // earlier tests alive: the first call of each test starts it as a new process would, with
+        // an event bus that none of them is subscribed to and no tap just made
         if (testApplication != RuntimeEnvironment.getApplication()) {
             testApplication = RuntimeEnvironment.getApplication();
             try {
-                Field bus = EventBus.class.getDeclaredField("defaultInstance");
-                bus.setAccessible(true);
-                bus.set(null, null);
+                reset(EventBus.class, "defaultInstance", null);
+                reset(DoubleClick.class, "lastClickTime", 0L);
+                reset(DoubleClick.class, "lastClickTimeS", 0L);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
@@ -43,6 +47,12 @@ public final class TestServer {
             restart(Integer.parseInt(host.substring(host.lastIndexOf(':') + 1)));
         }
         return server;
+    }
+
+    private static void reset(Class<?> owner, String field, Object value) throws ReflectiveOperationException {
+        Field f = owner.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     /** Starts the server again on the port the app was pointed at, after a test stopped it. */
@@ -61,7 +71,12 @@ public final class TestServer {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out waiting for the screen to update");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            // what is due now, a bounded batch at a time: a screen that keeps re-posting work at
+            // the same moment can't hold the test past its deadline
+            ShadowLooper main = shadowOf(Looper.getMainLooper());
+            for (int i = 0; i < 1000 && !main.isIdle(); i++) {
+                main.runOneTask();
+            }
             Thread.sleep(20);
         }
     }

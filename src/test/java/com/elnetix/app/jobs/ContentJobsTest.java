@@ -61,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,7 +81,8 @@ public class ContentJobsTest {
     }
 
     @After
-    public void logOut() throws Exception {
+    public void closeAndLogOut() throws Exception {
+        closeAll();
         UserManager.getInstance().save(null);
         pageSize(10);
     }
@@ -89,17 +91,22 @@ public class ContentJobsTest {
     @Test
     public void feedPagesAndReloadsAfterLogin() throws Exception {
         pageSize(2);
+        Activity paged = launchMain();
+        // the banner and the two newest rows (the film and the topic) come first; scrolling down
+        // brings the next page, the oldest subject, then the end marker
+        waitFor(paged, () -> rows(paged) >= 3);
+        waitFor(paged, () -> scrollToEnd(paged) && texts(paged).containsAll(List.of("从面料到领型", "没有更多了")));
+        assertEquals(5, rows(paged));
+
+        // with all three rows on the first page, the reload after a login is what shows that the
+        // seeded user has collected the subject
+        closeAll();
+        pageSize(3);
         collectForTheSeededUser(1);
         try {
             Activity main = launchMain();
-            // the banner and the two newest rows (the film and the topic) come first; scrolling down
-            // brings the next page, the oldest subject, then the end marker
-            waitFor(main, () -> rows(main) >= 3);
-            waitFor(main, () -> scrollToEnd(main) && texts(main).containsAll(List.of("从面料到领型", "没有更多了")));
-            assertEquals(5, rows(main));
+            waitFor(main, () -> scrollToEnd(main) && count(main, R.id.iv_subject_collect) == 1);
             assertEquals(R.drawable.subject_no_collect, background(views(main.getWindow().getDecorView(), R.id.iv_subject_collect).get(0)));
-
-            // the seeded user has collected that subject: after logging in, the feed shows it so
             logIn();
             waitFor(main, () -> scrollToEnd(main) && count(main, R.id.iv_subject_collect) == 1
                     && background(views(main.getWindow().getDecorView(), R.id.iv_subject_collect).get(0)) == R.drawable.subject_yes_collect);
@@ -120,9 +127,9 @@ public class ContentJobsTest {
         ViewPager pager = (ViewPager) list.findViewById(R.id.view_pager);
         for (int tab = 1; tab < 4; tab++) {
             pager.setCurrentItem(tab);
-            View page = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
+            android.support.v4.app.Fragment page = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
             // one topic, one outfit, one film
-            waitFor(list, () -> page != null && rows(page) == 1);
+            waitFor(list, () -> page.getView() != null && rows(page.getView()) == 1);
         }
     }
 
@@ -131,7 +138,7 @@ public class ContentJobsTest {
     public void subjectsOfOneCategory() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubjectWithTypeActivity.class)
                 .putExtra("categoryId", "1").putExtra("title", "穿搭").putExtra("quicklyEnterfr", "");
-        Activity screen = Robolectric.buildActivity(SubjectWithTypeActivity.class, intent).setup().get();
+        Activity screen = open(SubjectWithTypeActivity.class, intent);
         waitFor(screen, () -> texts(screen).containsAll(List.of("穿搭", "通勤衬衫指南", "夹克的一天")));
     }
 
@@ -139,7 +146,7 @@ public class ContentJobsTest {
     @Test
     public void itemsWithATag() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewTabListActivity.class).putExtra("tagId", "1").putExtra("tagName", "通勤");
-        Activity screen = Robolectric.buildActivity(NewTabListActivity.class, intent).setup().get();
+        Activity screen = open(NewTabListActivity.class, intent);
         waitFor(screen, () -> texts(screen).containsAll(List.of("通勤", "从面料到领型")) && rows(screen) == 2);
     }
 
@@ -243,7 +250,7 @@ public class ContentJobsTest {
         Activity topic = openTopic();
         topic.findViewById(R.id.rightBtn).performClick();
         Intent writeIntent = shadowOf(topic).getNextStartedActivityForResult().intent;
-        TopicWriteCommentActivity write = Robolectric.buildActivity(TopicWriteCommentActivity.class, writeIntent).setup().get();
+        TopicWriteCommentActivity write = open(TopicWriteCommentActivity.class, writeIntent);
 
         write.findViewById(R.id.push_comment).performClick();
         assertEquals("文字不能为空", ShadowToast.getTextOfLatestToast());
@@ -331,7 +338,7 @@ public class ContentJobsTest {
     public void commentPhotosFullScreen() throws Exception {
         ArrayList<String> images = new ArrayList<>(List.of("http://127.0.0.1/img/a.png", "http://127.0.0.1/img/b.png", "http://127.0.0.1/img/c.png"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicCommentImageActivity.class).putStringArrayListExtra("imageList", images);
-        Activity screen = Robolectric.buildActivity(TopicCommentImageActivity.class, intent).setup().get();
+        Activity screen = open(TopicCommentImageActivity.class, intent);
         assertTrue(texts(screen).contains("1 of 3"));
         screen.findViewById(R.id.right_arrow).performClick();
         assertTrue(texts(screen).contains("2 of 3"));
@@ -340,7 +347,7 @@ public class ContentJobsTest {
     // 3.14: an outfit shows its goods and its tag; the all-outfits list opens it
     @Test
     public void outfitDetailAndAllOutfits() throws Exception {
-        Activity all = Robolectric.buildActivity(AssortTotalActivity.class).setup().get();
+        Activity all = open(AssortTotalActivity.class, null);
         waitFor(all, () -> texts(all).contains("周末通勤搭配"));
         clickText(all, "周末通勤搭配");
         Activity outfit = startNext(all);
@@ -386,7 +393,7 @@ public class ContentJobsTest {
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        MoviePlayActivity player = Robolectric.buildActivity(MoviePlayActivity.class, play).setup().get();
+        MoviePlayActivity player = open(MoviePlayActivity.class, play);
         VideoView video = (VideoView) player.findViewById(R.id.videoView);
         assertTrue(shadowOf(video).getVideoURIString().endsWith("/Assets/cat_size/subject702.mp4"));
         shadowOf(video).getOnPreparedListener().onPrepared(new MediaPlayer());
@@ -405,7 +412,7 @@ public class ContentJobsTest {
         settle();
         UserManager.getInstance().save(null);
         logIn();
-        Activity alerts = Robolectric.buildActivity(MessageAlertActivity.class).setup().get();
+        Activity alerts = open(MessageAlertActivity.class, null);
         waitFor(alerts, () -> texts(alerts).contains("评论了你的 \"" + text + "\"") && texts(alerts).contains("评论了你的 \"第一块是钢带三针\""));
         assertTrue(texts(alerts).contains(name));
         clickText(alerts, "评论了你的 \"" + text + "\"");
@@ -419,6 +426,23 @@ public class ContentJobsTest {
     }
 
     // ---- helpers
+
+    /** Every screen a test opened: closed after it, so that none of them answers a later test's events. */
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+
+    /** Starts the screen with the intent, as the host would. */
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        OPENED.add(controller);
+        return controller.get();
+    }
+
+    private static void closeAll() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            OPENED.get(i).pause().stop().destroy();
+        }
+        OPENED.clear();
+    }
 
     /** The page size that paged lists are built with (PagerPresenter's, package-private). */
     private static void pageSize(int size) throws Exception {
@@ -443,13 +467,13 @@ public class ContentJobsTest {
         Hawk.put("isFirst", false);
         String version = VersionUtils.getVersion(RuntimeEnvironment.getApplication());
         Hawk.put("mOldVersionName", "" + (int) (Double.parseDouble(version.substring(0, 4)) * 100));
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return open(MainActivity.class, null);
     }
 
     private static Activity openSubject() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubjectDetailActivity.class)
                 .putExtra("mId", "701").putExtra("title", "通勤衬衫指南");
-        Activity screen = Robolectric.buildActivity(SubjectDetailActivity.class, intent).setup().get();
+        Activity screen = open(SubjectDetailActivity.class, intent);
         waitFor(screen, () -> ((TextView) screen.findViewById(R.id.comment_num_tv)).getText().length() > 0);
         return screen;
     }
@@ -457,21 +481,21 @@ public class ContentJobsTest {
     private static Activity openTopic() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicActivity.class)
                 .putExtra("mId", "801").putExtra("title", "你的第一块机械表是什么？");
-        Activity screen = Robolectric.buildActivity(TopicActivity.class, intent).setup().get();
+        Activity screen = open(TopicActivity.class, intent);
         waitFor(screen, () -> texts(screen).contains("第一块是钢带三针"));
         return screen;
     }
 
     private static Activity openMovie() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailActivity.class).putExtra("mId", "702");
-        Activity screen = Robolectric.buildActivity(MovieDetailActivity.class, intent).setup().get();
+        Activity screen = open(MovieDetailActivity.class, intent);
         waitFor(screen, () -> count(screen, R.id.iv_video_collect) == 1);
         return screen;
     }
 
     /** Logs the seeded user in on the login screen. */
     private static void logIn() throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Activity login = open(LoginActivity.class, null);
         ((EditText) login.findViewById(R.id.login_phone)).setText("13800000001");
         ((EditText) login.findViewById(R.id.login_password)).setText("123456");
         login.findViewById(R.id.submit_btn).performClick();
@@ -492,7 +516,7 @@ public class ContentJobsTest {
 
     private static Picked pick(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
-        Activity picker = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        Activity picker = open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
         ListView list = (ListView) views(picker.getWindow().getDecorView(), -1).stream().filter(v -> v instanceof ListView).findFirst().get();
         waitFor(picker, () -> list.getAdapter().getCount() >= 2);
         for (int i = 0; i < 2; i++) {
@@ -518,7 +542,7 @@ public class ContentJobsTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing was started", next);
         try {
-            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -46,8 +46,8 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedJobsTest {
-    // view types of MainAdapter's rows
     private static final List<ActivityController<?>> screens = new ArrayList<>();
+    // view types of MainAdapter's rows
     private static final int BANNER = 1, QUICK_ENTRIES = 2, DAILY_TITLE = 8, WEEKLIES = 11, HOT_LIST = 16, LIMITED = 17;
 
     @Before
@@ -190,11 +190,12 @@ public class HomeFeedJobsTest {
         tap(page.findViewById(R.id.buy_btn));
         Intent buy = shadowOf(page).getNextStartedActivity();
         assertEquals(SingleGoodsDetailActivity.class.getName(), buy.getComponent().getClassName());
+        // the article's goods ids (subject 701 names goods 1 and 2)
         assertEquals("1,2", buy.getStringExtra("goodId"));
     }
 
     @Test
-    public void dailyPicksListTheNewestGoodsFirst() throws Exception {
+    public void dailyPicksListEveryPick() throws Exception {
         View title = feedRow(DAILY_TITLE);
         tap(title.findViewById(R.id.ll_more_right));
         Activity page = next(title);

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -41,7 +41,6 @@ import com.elnetix.app.views.activity.OrderActivity;
 import com.elnetix.app.views.activity.OrderPayActivity;
 import com.elnetix.app.views.activity.ShareActivity;
 import com.elnetix.app.views.activity.ShareCouponActivity;
-
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.pingplusplus.android.PaymentActivity;
 

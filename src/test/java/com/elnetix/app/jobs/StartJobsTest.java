@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -52,8 +53,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -149,7 +153,7 @@ public class StartJobsTest {
         MainActivity main = launch(null);
         int before = devices().size();
         tab(main, "首页").performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
         TestServer.idleUntil(() -> devices().size() > before);
         assertEquals("", device(before, "UserId"));
         assertEquals("2", device(before, "DeviceType"));
@@ -258,7 +262,8 @@ public class StartJobsTest {
 
     /** Starts the app from the launcher, past the welcome screen of a first run, as the host would. */
     private MainActivity launch(Intent intent) {
-        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent launcher = Intent.makeMainActivity(new ComponentName(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class, launcher).setup();
         if (first.get().isFinishing()) {
             ActivityController<WelcomeActivity> welcome =
                     Robolectric.buildActivity(WelcomeActivity.class, shadowOf(first.get()).getNextStartedActivity()).setup();
@@ -268,7 +273,7 @@ public class StartJobsTest {
         } else {
             first.destroy();
         }
-        return open(MainActivity.class, intent);
+        return open(MainActivity.class, intent != null ? intent : launcher);
     }
 
     private static View tab(MainActivity main, String title) {
@@ -282,8 +287,12 @@ public class StartJobsTest {
         throw new AssertionError("no tab " + title);
     }
 
+    /** Runs what is due on the main looper, a bounded batch: the home feed keeps re-posting its redraw at its end. */
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 1000 && !main.isIdle(); i++) {
+            main.runOneTask();
+        }
     }
 
     /** Logs in as the user would: the login screen that the MINE tab opens, filled in and sent. */
@@ -312,10 +321,9 @@ public class StartJobsTest {
         return list.getAdapter().getItemCount();
     }
 
+    /** Scrolls the list to its last row, as the user does to see more; gives the rows it holds. */
     private static int scrolledToEnd(RecyclerView list) {
-        if (list.getAdapter().getItemCount() > 0) {
-            row(list, list.getAdapter().getItemCount() - 1);
-        }
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         return list.getAdapter().getItemCount();
     }
 
@@ -323,12 +331,10 @@ public class StartJobsTest {
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The quick-entry row of the home feed (MainAdapter's row type 2). */
     private static View prefectureRow(RecyclerView list) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             if (list.getAdapter().getItemViewType(i) == 2) {
