@@ -102,7 +102,7 @@ public class AccountJobsTest {
     @Test
     public void register() throws Exception {
         String phone = register("新用户", "pass01");
-        logIn(phone, "pass01");
+        Users.logIn(phone, "pass01");
         assertEquals("新用户", UserManager.getInstance().getUser().getNickName());
     }
 
@@ -131,14 +131,14 @@ public class AccountJobsTest {
         TestServer.idleUntil(() -> screen.isFinishing());
         assertEquals("重置成功!", ShadowToast.getTextOfLatestToast());
         assertEquals(2, shadowOf(screen).getResultCode());
-        logIn(phone, "second2");
+        Users.logIn(phone, "second2");
     }
 
     /** 13.4: MINE, settings, change password: the new password logs in. */
     @Test
     public void changePassword() throws Exception {
         String phone = register("改密码", "first1");
-        logIn(phone, "first1");
+        Users.logIn(phone, "first1");
         SettingActivity settings = settings();
         settings.findViewById(R.id.change_password_item).performClick();
         ChangePassWordActivity screen = start(settings, ChangePassWordActivity.class);
@@ -150,13 +150,13 @@ public class AccountJobsTest {
         TestServer.idleUntil(() -> screen.isFinishing());
         assertEquals("修改成功!", ShadowToast.getTextOfLatestToast());
         UserManager.getInstance().save(null);
-        logIn(phone, "second2");
+        Users.logIn(phone, "second2");
     }
 
     /** 13.5: settings, log out: nobody is logged in and the main screen opens on its first tab. */
     @Test
     public void logOut() throws Exception {
-        logIn("13800000001", "123456");
+        Users.logIn("13800000001", "123456");
         SettingActivity settings = settings();
         settings.findViewById(R.id.log_out).performClick();
         assertFalse(UserManager.getInstance().isLogin());
@@ -170,12 +170,12 @@ public class AccountJobsTest {
     @Test
     public void accountPage() throws Exception {
         String phone = register("回复者", "pass01");
-        logIn(phone, "pass01");
+        Users.logIn(phone, "pass01");
         // another user replies to the seeded user's comment, so the seeded user has an unread alert
         get("eachReply?id=951&adminId=" + UserManager.getInstance().getCurrentUserId() + "&content="
                 + URLEncoder.encode("同意", "UTF-8"));
         UserManager.getInstance().save(null);
-        logIn("13800000001", "123456");
+        Users.logIn("13800000001", "123456");
         MainActivity main = mainScreen();
         main.getWindow().getDecorView().findViewWithTag("MINE").performClick();
         TestServer.idleUntil(() -> main.findViewById(R.id.message_7) != null && shadowOf(
@@ -188,7 +188,7 @@ public class AccountJobsTest {
     /** 14.2: account page, avatar row, a photo taken: the new avatar is uploaded and kept on the user. */
     @Test
     public void changeAvatar() throws Exception {
-        logIn(register("换头像", "pass01"), "pass01");
+        Users.logIn(register("换头像", "pass01"), "pass01");
         String before = UserManager.getInstance().getUser().getUserImg();
         UserMessageActivity account = Robolectric.buildActivity(UserMessageActivity.class).setup().get();
         account.findViewById(R.id.rl_person_icon).performClick();
@@ -203,7 +203,7 @@ public class AccountJobsTest {
     /** 14.3: account page, nickname row: the new nickname is saved and shown; a bad email is refused. */
     @Test
     public void editNicknameOrEmail() throws Exception {
-        logIn(register("旧名字", "pass01"), "pass01");
+        Users.logIn(register("旧名字", "pass01"), "pass01");
         UserMessageActivity account = Robolectric.buildActivity(UserMessageActivity.class).setup().get();
         assertEquals("旧名字", text(account, R.id.tv_person_name));
         account.findViewById(R.id.rl_person_name).performClick();
@@ -227,7 +227,7 @@ public class AccountJobsTest {
     /** 14.4: account page, birthday row, a date picked: the saved birthday is shown. */
     @Test
     public void setBirthday() throws Exception {
-        logIn(register("生日", "pass01"), "pass01");
+        Users.logIn(register("生日", "pass01"), "pass01");
         UserMessageActivity account = Robolectric.buildActivity(UserMessageActivity.class).setup().get();
         account.findViewById(R.id.rl_person_birth).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -240,7 +240,7 @@ public class AccountJobsTest {
     /** 12.1: MINE, addresses: the user's addresses are listed; the help link opens the address-ID page. */
     @Test
     public void listAddresses() throws Exception {
-        logIn("13800000001", "123456");
+        Users.logIn("13800000001", "123456");
         MainActivity main = mainScreen();
         main.getWindow().getDecorView().findViewWithTag("MINE").performClick();
         TestServer.idleUntil(() -> main.findViewById(R.id.address_3) != null);
@@ -256,7 +256,7 @@ public class AccountJobsTest {
     /** 12.2: add an address with region and ID card: it comes back to the list with the ID mark. */
     @Test
     public void addAddress() throws Exception {
-        logIn(register("加地址", "pass01"), "pass01");
+        Users.logIn(register("加地址", "pass01"), "pass01");
         AddressManagerActivity manager = Robolectric.buildActivity(AddressManagerActivity.class).setup().get();
         addAddress(manager, "张三");
         RecyclerView list = list(manager);
@@ -278,7 +278,7 @@ public class AccountJobsTest {
     /** 12.3: edit an address: the new consignee is listed. */
     @Test
     public void editAddress() throws Exception {
-        logIn(register("改地址", "pass01"), "pass01");
+        Users.logIn(register("改地址", "pass01"), "pass01");
         AddressManagerActivity manager = Robolectric.buildActivity(AddressManagerActivity.class).setup().get();
         addAddress(manager, "李四");
         RecyclerView list = list(manager);
@@ -298,7 +298,7 @@ public class AccountJobsTest {
     /** 12.4: tapping the mark of the second address makes it the default: the list reloads with it first. */
     @Test
     public void setDefaultAddress() throws Exception {
-        logIn(register("默认地址", "pass01"), "pass01");
+        Users.logIn(register("默认地址", "pass01"), "pass01");
         AddressManagerActivity manager = Robolectric.buildActivity(AddressManagerActivity.class).setup().get();
         addAddress(manager, "甲");
         addAddress(manager, "乙");
@@ -315,7 +315,7 @@ public class AccountJobsTest {
     /** 12.5: delete an address after confirming: the list is empty again. */
     @Test
     public void deleteAddress() throws Exception {
-        logIn(register("删地址", "pass01"), "pass01");
+        Users.logIn(register("删地址", "pass01"), "pass01");
         AddressManagerActivity manager = Robolectric.buildActivity(AddressManagerActivity.class).setup().get();
         addAddress(manager, "丙");
         RecyclerView list = list(manager);
@@ -329,7 +329,7 @@ public class AccountJobsTest {
     /** 12.6: the order's address picker lists the addresses; a tap hands the address back. */
     @Test
     public void pickAddressForOrder() throws Exception {
-        logIn("13800000001", "123456");
+        Users.logIn("13800000001", "123456");
         AddressActivity picker = Robolectric.buildActivity(AddressActivity.class).setup().get();
         RecyclerView list = list(picker);
         TestServer.idleUntil(() -> list.getChildCount() > 0);
@@ -343,7 +343,7 @@ public class AccountJobsTest {
     /** 20.1: MINE, settings, about: the about page shows the app's version. */
     @Test
     public void settingsAbout() throws Exception {
-        logIn("13800000001", "123456");
+        Users.logIn("13800000001", "123456");
         SettingActivity settings = settings();
         assertEquals("设置", text(settings, R.id.titleView));
         settings.findViewById(R.id.about_me_item).performClick();
@@ -365,7 +365,7 @@ public class AccountJobsTest {
     /** 20.3: MINE, help: the help page is loaded. */
     @Test
     public void helpPage() throws Exception {
-        logIn("13800000001", "123456");
+        Users.logIn("13800000001", "123456");
         MainActivity main = mainScreen();
         main.getWindow().getDecorView().findViewWithTag("MINE").performClick();
         TestServer.idleUntil(() -> main.findViewById(R.id.help_8) != null);
@@ -405,7 +405,7 @@ public class AccountJobsTest {
     /** BootAdvertisingDetailActivity by its intent: title, page with the user's id, a goods link opens the goods. */
     @Test
     public void bootAdvertisingDetail() throws Exception {
-        logIn("13800000001", "123456");
+        Users.logIn("13800000001", "123456");
         Intent intent = new Intent().putExtra(BootAdvertisingDetailActivity.PARAMETER_NAME, "开屏活动")
                 .putExtra(BootAdvertisingDetailActivity.PARAMETER_URL, APIConstants.url_vip);
         BootAdvertisingDetailActivity page = Robolectric.buildActivity(BootAdvertisingDetailActivity.class, intent).setup().get();
@@ -493,15 +493,6 @@ public class AccountJobsTest {
     }
 
     /** Logs in through LoginActivity as the user would. */
-    private static void logIn(String phone, String password) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.login_phone, phone);
-        type(login, R.id.login_password, password);
-        login.findViewById(R.id.submit_btn).performClick();
-        TestServer.idleUntil(() -> login.isFinishing());
-        assertTrue(UserManager.getInstance().isLogin());
-    }
-
     /** The launcher screen as a second start finds it (the first start shows the welcome pages). */
     private static MainActivity mainScreen() {
         Robolectric.buildActivity(MainActivity.class).setup();

@@ -23,7 +23,6 @@ import com.elnetix.app.app.UserManager;
 import com.elnetix.app.utils.VersionUtils;
 import com.elnetix.app.views.activity.BrandDetailActivity;
 import com.elnetix.app.views.activity.CateGoodsAcitivity;
-import com.elnetix.app.views.activity.LoginActivity;
 import com.elnetix.app.views.activity.MainActivity;
 import com.elnetix.app.views.activity.SearchBrandActivity;
 import com.elnetix.app.views.activity.SearchGoodsActivity;
@@ -125,7 +124,7 @@ public class CatalogJobsTest {
 
     @Test
     public void brandPageShowsItsGoodsAndFollowsThenUnfollows() throws Exception {
-        logIn();
+        Users.logIn("13800000001", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrandDetailActivity.class).putExtra("id", "103");
         Activity page = openBrand(intent);
         assertEquals("户外与机能外套", ((TextView) page.findViewById(R.id.brand_description_tv)).getText().toString());
@@ -226,14 +225,6 @@ public class CatalogJobsTest {
     }
 
     /** Logs the seeded user in on the login screen. */
-    private static void logIn() throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.login_password)).setText("123456");
-        login.findViewById(R.id.submit_btn).performClick();
-        TestServer.idleUntil(() -> UserManager.getInstance().isLogin());
-    }
-
     private static View findText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;

@@ -71,7 +71,7 @@ public class CollectShareChatJobsTest {
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        login();
+        Users.logIn("13800000001", "123456");
     }
 
     @After
@@ -263,14 +263,6 @@ public class CollectShareChatJobsTest {
         editor.getContentView().findViewById(choice).performClick();
         assertFalse(editor.isShowing());
         return open(shadowOf(group).getNextStartedActivityForResult().intent);
-    }
-
-    private void login() throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.login_password)).setText("123456");
-        login.findViewById(R.id.submit_btn).performClick();
-        TestServer.idleUntil(() -> UserManager.getInstance().isLogin());
     }
 
     /** Opens the launcher, then the MINE tab, taps the view with this id and opens the screen it starts. */
