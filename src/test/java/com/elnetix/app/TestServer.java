@@ -2,6 +2,7 @@ package com.elnetix.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.Looper;
 
 import com.elnetix.app.utils.DoubleClick;
@@ -10,6 +11,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import de.greenrobot.event.EventBus;
@@ -31,9 +33,12 @@ public final class TestServer {
     public static synchronized StubServer start() {
         // Robolectric makes an application per test but keeps static state and the screens of
         // earlier tests alive: the first call of each test starts it as a new process would, with
-        // an event bus that none of them is subscribed to and no tap just made
+        // an event bus that none of them is subscribed to and no tap just made, on a device whose
+        // shared storage is mounted (Robolectric's default is "removed", where the comment screen
+        // writes each scaled photo over its source while the list still reads it)
         if (testApplication != RuntimeEnvironment.getApplication()) {
             testApplication = RuntimeEnvironment.getApplication();
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
             try {
                 reset(EventBus.class, "defaultInstance", null);
                 reset(DoubleClick.class, "lastClickTime", 0L);
