@@ -24,7 +24,10 @@ import xyserver.StubServer;
  * before APIConstants first reads it.
  */
 public final class TestServer {
+    /** Where the sandbox whose server holds the port leaves the way to stop it, for the whole JVM. */
+    private static final String RUNNING = "xy.stub.running";
     private static StubServer server;
+    private static Runnable stopper;
     private static Object testApplication;
 
     private TestServer() {
@@ -47,7 +50,9 @@ public final class TestServer {
                 throw new IllegalStateException(e);
             }
         }
-        if (server == null) {
+        // a test with a @Config of its own runs in a sandbox of its own, with new static state: the
+        // sandbox that starts a test takes the port over
+        if (server == null || System.getProperties().get(RUNNING) != stopper) {
             String host = System.getProperty("xy.api.host", "");
             restart(Integer.parseInt(host.substring(host.lastIndexOf(':') + 1)));
         }
@@ -62,8 +67,14 @@ public final class TestServer {
 
     /** Starts the server again on the port the app was pointed at, after a test stopped it. */
     public static synchronized void restart(int port) {
+        Object running = System.getProperties().get(RUNNING);
+        if (running instanceof Runnable && running != stopper) {
+            ((Runnable) running).run();
+        }
         try {
             server = StubServer.start(port);
+            stopper = server::stop;
+            System.getProperties().put(RUNNING, stopper);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -103,11 +103,19 @@ public class CatalogJobsTest {
     @Test
     public void brandTabListsAllBrandsAToZUnderTheirInitials() throws Exception {
         Activity main = openTab("CAT");
+        // leaving the CAT tab and coming back keeps its pages
+        main.getWindow().getDecorView().findViewWithTag("XY").performClick();
+        main.getWindow().getDecorView().findViewWithTag("CAT").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         findText(main.getWindow().getDecorView(), "品牌").performClick();
         ListView list = (ListView) main.findViewById(R.id.brand_list);
         TestServer.idleUntil(() -> list.getAdapter().getCount() > 1);
-        // row 0 is the top-brand header; every brand follows, the last one included
+        // row 0 is the top-brand header, shown once the brands have come; every brand follows, the last one included
         assertEquals(4, list.getAdapter().getCount());
+        layout(main);
+        ViewGroup topBrands = (ViewGroup) ((ViewGroup) list.getChildAt(0).findViewById(R.id.top_brand)).getChildAt(0);
+        topBrands.getChildAt(0).performClick();
+        assertEquals("101", shadowOf(main).getNextStartedActivity().getStringExtra("id"));
         String[] names = {"Aster", "Kestrel", "Northwind"};
         for (int row = 1; row <= 3; row++) {
             View item = list.getAdapter().getView(row, null, list);

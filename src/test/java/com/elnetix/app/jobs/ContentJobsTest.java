@@ -62,14 +62,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import javax.imageio.ImageIO;
 
 /** Issue 12: the content feed, subjects, topics, comments, video and message alerts, run as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -243,8 +247,10 @@ public class ContentJobsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(topic).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // 3.10: write a topic comment with photos from the Pictures folder; empty text is refused
+    // 3.10: write a topic comment with photos from the Pictures folder; empty text is refused.
+    // The comment screen runs on the host's clock, which stands still while the photos are scaled.
     @Test
+    @Config(instrumentedPackages = "com.elnetix.app.views.activity")
     public void writeATopicCommentWithPhotos() throws Exception {
         logIn();
         Activity topic = openTopic();
@@ -258,15 +264,15 @@ public class ContentJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
-        for (String name : new String[] {"watch1.png", "watch2.png"}) {
-            try (FileOutputStream out = new FileOutputStream(new File(pictures, name))) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        for (int width : new int[] {8, 6, 4}) {
+            try (FileOutputStream out = new FileOutputStream(new File(pictures, "watch" + width + ".png"))) {
+                Bitmap.createBitmap(width, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
         write.findViewById(R.id.choice_photo).performClick();
         Picked picked = pick(write);
         shadowOf(write).receiveResult(picked.intent, picked.code, picked.result);
-        assertEquals(2, rows(write.findViewById(R.id.photo_list)));
+        assertEquals(3, rows(write.findViewById(R.id.photo_list)));
 
         String text = "我的是石英表 " + System.nanoTime();
         int before = rows(topic);
@@ -279,7 +285,12 @@ public class ContentJobsTest {
         scrollToEnd(topic);
         waitFor(topic, () -> texts(topic).contains(text));
         View photos = views(topic.getWindow().getDecorView(), R.id.three_p_ll).stream().filter(View::isShown).reduce((a, b) -> b).get();
-        assertEquals(2, ((List<?>) photos.getTag()).size());
+        // each photo is sent once, at half its size, in the order picked
+        List<Integer> widths = new ArrayList<>();
+        for (Object url : (List<?>) photos.getTag()) {
+            widths.add(ImageIO.read(new URL(url.toString())).getWidth());
+        }
+        assertEquals(List.of(2, 3, 4), widths);
     }
 
     // 3.11: a comment's thread: read it and reply
@@ -518,8 +529,8 @@ public class ContentJobsTest {
         Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
         Activity picker = open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
         ListView list = (ListView) views(picker.getWindow().getDecorView(), -1).stream().filter(v -> v instanceof ListView).findFirst().get();
-        waitFor(picker, () -> list.getAdapter().getCount() >= 2);
-        for (int i = 0; i < 2; i++) {
+        waitFor(picker, () -> list.getAdapter().getCount() >= 3);
+        for (int i = 0; i < 3; i++) {
             list.performItemClick(list, i, i);
         }
         views(picker.getWindow().getDecorView(), -1).stream().filter(v -> v instanceof android.widget.Button).findFirst().get().performClick();

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -160,6 +161,8 @@ public class OrderJobsTest {
     public void payAsksToAgreeToTheDeclarationAndForAnIdCardOnAFreeFeePlan() throws Exception {
         OrderPayActivity pay = openNewOrder("1", "白色", "M");
         pay.findViewById(R.id.declaration_agree).performClick();
+        // the box starts ticked, as the screen starts out agreeing: the tap unticks it
+        assertFalse(((CheckBox) pay.findViewById(R.id.declaration_agree)).isChecked());
         pay.findViewById(R.id.pay_btn).performClick();
         assertEquals("同意声明后才可支付!", ShadowToast.getTextOfLatestToast());
         pay.findViewById(R.id.declaration_agree).performClick();
@@ -225,7 +228,13 @@ public class OrderJobsTest {
     @Test
     public void unpaidOrderIsCancelled() throws Exception {
         submitOrder(openNewOrder("3", "黑色", "L"));
-        RecyclerView unpaid = orders(1);
+        // the user looks at 全部 first, then turns to 待付款
+        RecyclerView all = orders(0);
+        int listed = all.getAdapter().getItemCount();
+        OrderActivity screen = (OrderActivity) all.getContext();
+        ((ViewPager) screen.findViewById(R.id.pager)).setCurrentItem(1);
+        RecyclerView unpaid = page(screen, 1);
+        TestServer.idleUntil(() -> unpaid.getAdapter() != null && unpaid.getAdapter().getItemCount() > 0);
         String sn = orderSn(unpaid, 0);
         TextView cancel = (TextView) row(unpaid, 2).findViewById(R.id.order_goods_look_logistics);
         assertEquals("取消订单", cancel.getText().toString());
@@ -234,6 +243,8 @@ public class OrderJobsTest {
         TestServer.idleUntil(() -> "取消成功!".equals(ShadowToast.getTextOfLatestToast()));
         // the unpaid list reloads without it
         TestServer.idleUntil(() -> unpaid.getAdapter().getItemCount() == 0 || !sn.equals(orderSn(unpaid, 0)));
+        // only the tab that cancelled reloads: the 全部 tab is not filled with another tab's answer
+        assertEquals(listed, all.getAdapter().getItemCount());
         RecyclerView cancelled = orders(4);
         assertEquals(sn, orderSn(cancelled, 0));
         assertEquals("已取消", ((TextView) row(cancelled, 0).findViewById(R.id.status_tv)).getText().toString());
@@ -371,10 +382,15 @@ public class OrderJobsTest {
     private RecyclerView orders(int tab) throws Exception {
         leaveScreens();
         OrderActivity orders = open(OrderActivity.class, new Intent().putExtra("currentTab", tab));
-        View page = orders.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + tab).getView();
-        RecyclerView list = ((SuperRecyclerView) page.findViewById(R.id.list)).getRecyclerView();
+        RecyclerView list = page(orders, tab);
         TestServer.idleUntil(() -> list.getAdapter().getItemCount() > 0);
         return list;
+    }
+
+    /** The order list on a status tab's page of the orders screen. */
+    private static RecyclerView page(OrderActivity orders, int tab) {
+        View page = orders.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + tab).getView();
+        return ((SuperRecyclerView) page.findViewById(R.id.list)).getRecyclerView();
     }
 
     private static View row(RecyclerView list, int position) throws Exception {

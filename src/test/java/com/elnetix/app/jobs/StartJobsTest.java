@@ -111,6 +111,10 @@ public class StartJobsTest {
     public void fiveTabsSwitchAndMineAsksForLoginFirst() throws Exception {
         MainActivity main = launch(null);
         assertEquals(5, main.getTabWidget().getTabCount());
+        idle();
+        for (int i = 0; i < 5; i++) {
+            assertTrue("tab " + i + " has a width", main.getTabWidget().getChildTabViewAt(i).getWidth() > 0);
+        }
         for (String[] t : new String[][] {{"首页", "XY"}, {"分类", "CAT"}, {"购物袋", "BAG"}, {"专题", "NAVI"}}) {
             tab(main, t[0]).performClick();
             idle();

@@ -86,9 +86,14 @@ public class OrderListPresenter extends PagerPresenter<OrderListView> {
 
     /**
      * Plain onEvent runs on the posting thread, unlike the list handlers. The flag is cleared
-     * before refresh() so the reload starts with no update pending.
+     * before refresh() so the reload starts with no update pending. Only the presenter that asked
+     * for the cancel reloads: the list answers carry no type, so a reload of every tab would fill
+     * them all with whichever answer came first.
      */
     public void onEvent(UpdateOrderSuccessEvent event) {
+        if (!mIsUpdatingOrder) {
+            return;
+        }
         if (mOrderListView != null) {
             mOrderListView.hideCancelingOrder();
             mOrderListView.showCancelOrderSuccess();

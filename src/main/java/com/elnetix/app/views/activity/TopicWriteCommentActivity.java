@@ -227,7 +227,7 @@ public class TopicWriteCommentActivity extends BaseActivity implements View.OnCl
         @Override
         protected String[] doInBackground(ArrayList<String>... arrayLists) {
             for(int i=0;i<photos.size();i++){
-                photoStr[i] = zipBitmap(photos.get(i));
+                photoStr[i] = zipBitmap(photos.get(i), i);
             }
             return photoStr;
         }
@@ -249,7 +249,7 @@ public class TopicWriteCommentActivity extends BaseActivity implements View.OnCl
 
 
     // Decodes the photo at half size and writes it out; returns the new path, or null on failure
-    public String zipBitmap(String path) {
+    public String zipBitmap(String path, int index) {
         String zipPhoto;
         File mOutputFile;
         FileOutputStream fOut;
@@ -264,8 +264,9 @@ public class TopicWriteCommentActivity extends BaseActivity implements View.OnCl
             mBitmap = BitmapFactory.decodeStream(is, null, options);
             fileDir();
             if (sdPath != null) {
-                // The file name is the current time in milliseconds.
-                zipPhoto = sdPath + "/" + System.currentTimeMillis() + ".jpg";
+                // The file name is the current time in milliseconds and the photo's index, so that
+                // photos scaled within one millisecond keep their own files.
+                zipPhoto = sdPath + "/" + System.currentTimeMillis() + "_" + index + ".jpg";
             } else {
                 // Without external storage the output path is the source path, so the source file
                 // is overwritten.

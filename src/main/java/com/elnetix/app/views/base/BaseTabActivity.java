@@ -35,12 +35,16 @@ public abstract class BaseTabActivity extends AbsTabActivity implements TabHost.
         mTabWidget = mTabHost.getTabWidget();
         for (TabEntry entry : tabs) {
             View indicator = makeIndicator(entry.tag, entry.titleId, entry.iconId);
+            ViewGroup.LayoutParams params = indicator.getLayoutParams();
             mTabHost.addTab(mTabHost.newTabSpec(entry.tag).setIndicator(indicator), entry.fragmentClass, entry.args);
             // A host whose TabHost puts the indicator elsewhere (as the JVM test host's does)
-            // still gets it in the tab bar.
+            // still gets it in the tab bar, with its own layout params (its weight).
             if (indicator.getParent() != mTabWidget) {
                 if (indicator.getParent() != null) {
                     ((ViewGroup) indicator.getParent()).removeView(indicator);
+                }
+                if (params != null) {
+                    indicator.setLayoutParams(params);
                 }
                 mTabWidget.addView(indicator);
             }

@@ -57,7 +57,7 @@ public class CategoryFragment extends AbsTabFragment  {
 
         // Entry order sets the page indices. The goods page must stay first (index 0) and the
         // brand page second (index 1), because search_type is compared against these same indices.
-        final TabPageIndicatorAdapter adapter = new TabPageIndicatorAdapter(getFragmentManager());
+        final TabPageIndicatorAdapter adapter = new TabPageIndicatorAdapter(getChildFragmentManager());
         ArrayList<TabPageIndicatorAdapter.Entry> list = new ArrayList<>();
         final TabPageIndicatorAdapter.Entry entry ;
         entry = new TabPageIndicatorAdapter.Entry();

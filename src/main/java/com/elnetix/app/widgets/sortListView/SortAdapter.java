@@ -53,7 +53,8 @@ public class SortAdapter extends BaseAdapter implements SectionIndexer {
 	}
 	@Override
 	public int getCount() {
-		return data.size() + 1;
+		// No header either until the brands have come, so that it is built with the top brands.
+		return data.isEmpty() ? 0 : data.size() + 1;
 	}
 
 	@Override
