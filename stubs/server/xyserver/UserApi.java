@@ -192,8 +192,10 @@ final class UserApi {
             List<JsonObject> freeUsable = new ArrayList<>(), freeUnusable = new ArrayList<>();
             for (JsonObject c : coupons(st, q.s("user_id"), "2")) (usable(c) ? freeUsable : freeUnusable).add(c);
             List<JsonObject> addr = st.where("addresses", a -> s(a, "UserId").equals(q.s("user_id")) && s(a, "IsDefault").equals("1"));
+            double freightOff = freightOff(freightCoupon(st, q, fee), fee);
             JsonObject w = obj("ArrCart", groups, "AllPrice", (int) Math.round(price), "AllFee", (int) Math.round(fee), "AllCnFee", 0, "AllTariff", 0,
-                    "OrderPrice", (int) Math.round(price + fee), "mCouponWrapper", obj("Available", array(usable), "NoAvailable", array(unusable)),
+                    "OrderPrice", (int) Math.round(price + fee - freightOff), "PreferentialFreightTotal", (int) freightOff,
+                    "mCouponWrapper", obj("Available", array(usable), "NoAvailable", array(unusable)),
                     "mCouponFreightWrapper", obj("Available", array(freeUsable), "NoAvailable", array(freeUnusable)));
             if (!addr.isEmpty()) w.add("mAddress", addr.get(0));
             return w;
@@ -214,12 +216,12 @@ final class UserApi {
                     price += d(c, "GoodsPrice") * d(c, "GoodsNum");
                     lines.add(obj("OrderId", orderId, "GoodsId", s(c, "GoodsId"), "GoodsName", s(c, "GoodsName"), "GoodsImg", s(c, "GoodsImg"),
                             "GoodsPrice", s(c, "GoodsPrice"), "GoodsNumber", s(c, "GoodsNum"), "GoodsColor", s(c, "AttrColor"), "GoodsSize", s(c, "AttrSize"),
-                            "GoodsAttr", s(c, "AttrColor") + " " + s(c, "AttrSize"), "CatId", s(c, "CatId"), "Tariff", "0",
+                            "GoodsAttr", "颜色:" + s(c, "AttrColor") + ";尺码:" + s(c, "AttrSize"), "CatId", s(c, "CatId"), "Tariff", "0",
                             "LogisticsId", s(gr.getAsJsonObject(), "LogisticsId"), "LogisticsName", s(gr.getAsJsonObject(), "LogisticsName")));
                 }
             }
             double discount = 0;
-            JsonObject coupon = null;
+            JsonObject coupon = null, freight = freightCoupon(st, q, fee);
             if (!q.s("user_coupon_id").isEmpty()) {
                 coupon = st.find("userCoupons", "UserCouponId", q.s("user_coupon_id"), "没有这张优惠券");
                 if (!s(coupon, "UserId").equals(q.s("user_id")) || !usable(coupon)) throw new StubServer.Fail("优惠券不可用");
@@ -227,13 +229,16 @@ final class UserApi {
                 discount = Math.min(d(coupon, "CouponMoney"), s(coupon, "CouponKind").equals("2") ? fee : price);
                 coupon.addProperty("Used", "1");
             }
-            double amount = price + fee - discount;
+            double freightOff = freightOff(freight, fee);
+            if (freight != null) freight.addProperty("Used", "1");
+            double amount = price + fee - discount - freightOff;
             JsonObject order = obj("OrderId", orderId, "OrderSn", "XY" + orderId, "UserId", q.s("user_id"), "OrderStatus", 1, "PayStatus", 0,
                     "ShippingStatus", 0, "OrderPrice", money(amount), "GoodsInOrdersAmount", money(price), "InternationalFee", money(fee),
-                    "ShippingFee", money(fee), "Discount", money(discount),
+                    "ShippingFee", money(fee), "Discount", money(discount), "DeliveryDiscount", money(freightOff),
                     "OrderAmount", money(amount), "PayId", q.s("pay_id"), "Postscript", q.s("postscript"), "UserCouponId", q.s("user_coupon_id"),
-                    "UserAddress", Store.copy(addr), "GoodsInOrders", lines, "AddTime", now());
+                    "FreightId", q.s("freight_id"), "UserAddress", Store.copy(addr), "GoodsInOrders", lines, "AddTime", now());
             if (coupon != null) order.add(s(coupon, "CouponKind").equals("2") ? "FreightCoupon" : "Coupon", Store.copy(coupon));
+            if (freight != null) order.add("FreightCoupon", Store.copy(freight));
             st.list("orders").add(order);
             for (JsonObject c : items) st.list("carts").remove(c);
             return obj("OrderSN", s(order, "OrderSn"), "OrderChannel", q.s("pay_id"), "OrderAmount", (int) Math.round(amount));
@@ -267,7 +272,9 @@ final class UserApi {
             if (q.i("order_status", 0) != 2) throw new StubServer.Fail("不支持的订单操作");
             if (!s(o, "OrderStatus").equals("1") || !s(o, "PayStatus").equals("0")) throw new StubServer.Fail("只能取消未付款的订单");
             o.addProperty("OrderStatus", 2);
-            if (!s(o, "UserCouponId").isEmpty()) st.find("userCoupons", "UserCouponId", s(o, "UserCouponId"), "没有这张优惠券").addProperty("Used", "0");
+            for (String id : new String[]{s(o, "UserCouponId"), s(o, "FreightId")}) {
+                if (!id.isEmpty()) st.find("userCoupons", "UserCouponId", id, "没有这张优惠券").addProperty("Used", "0");
+            }
             return null;
         });
         server.on("getLogisticsList", "order.LogisticsResponse", q -> {
@@ -606,6 +613,24 @@ final class UserApi {
         List<JsonObject> out = st.where("userCoupons", c -> s(c, "UserId").equals(userId) && (kind.isEmpty() || s(c, "CouponKind").equals(kind)));
         for (JsonObject c : out) c.addProperty("IsEnd", now().compareTo(s(c, "EndTime")) > 0 ? "1" : "0");
         return out;
+    }
+
+    /**
+     * The freight coupon that freight_id names, checked to be the user's and unused, and for one of
+     * category 2 (a threshold) reachable at this freight, as the order screen offers them; null when none is given.
+     */
+    private static JsonObject freightCoupon(Store st, StubServer.Req q, double fee) {
+        if (q.s("freight_id").isEmpty()) return null;
+        JsonObject c = st.find("userCoupons", "UserCouponId", q.s("freight_id"), "没有这张运费券");
+        if (!s(c, "UserId").equals(q.s("user_id")) || !s(c, "CouponKind").equals("2") || !usable(c)) throw new StubServer.Fail("运费券不可用");
+        if (s(c, "CouponCategory").equals("2") && fee < d(c, "ConsumeMoney")) throw new StubServer.Fail("未达到运费券使用金额");
+        return c;
+    }
+
+    /** What a freight coupon takes off the freight, in whole yuan: all of it for free shipping (category 4), else its money up to the freight. */
+    private static double freightOff(JsonObject c, double fee) {
+        if (c == null) return 0;
+        return Math.floor(s(c, "CouponCategory").equals("4") ? fee : Math.min(d(c, "CouponMoney"), fee));
     }
 
     private static boolean usable(JsonObject c) {

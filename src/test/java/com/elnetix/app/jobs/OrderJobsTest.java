@@ -193,6 +193,8 @@ public class OrderJobsTest {
         assertEquals("¥699.00", text(detail, R.id.all_goods_price));
         assertEquals("¥30.0", text(detail, R.id.international_freight));
         assertEquals("总计：¥ 729.00", text(detail, R.id.tv_total_money));
+        ListView goods = (ListView) detail.findViewById(R.id.goods_list);
+        assertEquals("颜色黑色", ((TextView) goods.getAdapter().getView(1, null, goods).findViewById(R.id.bag_item_color_tv)).getText().toString());
         assertFalse(detail.findViewById(R.id.message_et).isEnabled());
     }
 
