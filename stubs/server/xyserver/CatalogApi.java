@@ -22,14 +22,33 @@ import java.util.List;
 import java.util.Map;
 
 final class CatalogApi {
+    /** The logistics mode of the global-express row, whose "more" lists the goods of logistics id 18. */
+    private static final String GLOBAL_HASTE = "18";
+    private static final Comparator<JsonObject> NEWEST_FIRST = Comparator.comparing((JsonObject r) -> s(r, "ReleaseTime")).reversed();
+
     private CatalogApi() {
     }
 
     static void register(StubServer server) {
         Store st = server.store;
         server.on("getTab1V1", "tab1v1.NewSubjectResponse", q -> {
-            JsonObject w = page(feed(st, q.s("user_id"), null), q.i("curPage", 1), q.i("pageNum", 10), "List");
-            if (q.i("curPage", 1) <= 1) w.add("IndexCover", obj("mBanner", array(st.where("covers", c -> s(c, "Place").equals("navi")))));
+            // the NAVI feed also carries the outfits (type 4) and the feed's ads (type 8, with the ad under MutilMessage)
+            List<JsonObject> rows = feed(st, q.s("user_id"), null);
+            for (JsonObject a : st.where("advs", a -> s(a, "Type").equals("12"))) {
+                rows.add(obj("Id", s(a, "AdvId"), "Type", "4", "ObjectId", s(a, "AdvId"), "ObjectTitle", s(a, "Title"), "ObjectSubtitle", s(a, "Assort"),
+                        "ObjectImg", s(a, "Cover"), "ReleaseTime", s(a, "ReleaseTime"), "TagList", a.get("TagList")));
+            }
+            for (JsonObject ad : st.where("feedAds", ad -> true)) {
+                rows.add(obj("Id", s(ad, "Id"), "Type", "8", "ObjectId", s(ad, "Id"), "ObjectTitle", s(ad, "Title"), "ObjectImg", s(ad, "IconImg"),
+                        "ReleaseTime", s(ad, "ReleaseTime"), "MutilMessage", ad));
+            }
+            rows.sort(NEWEST_FIRST);
+            JsonObject w = page(rows, q.i("curPage", 1), q.i("pageNum", 10), "List");
+            if (q.i("curPage", 1) <= 1) {
+                // the hot-list row (type 6) heads the first page when there are hot-list covers
+                List<JsonObject> hot = st.where("covers", c -> !s(c, "VerticalImage").isEmpty()).isEmpty() ? List.of() : List.of(obj("Id", "hot", "Type", "6", "ObjectTitle", "热销榜"));
+                w.add("IndexCover", obj("mBanner", array(st.where("covers", c -> s(c, "Place").equals("navi"))), "Data", array(hot)));
+            }
             w.add("TopTab", st.list("topTabs"));
             return w;
         });
@@ -53,6 +72,7 @@ final class CatalogApi {
                 w.add("DiscountData", st.list("discounts"));
                 w.add("mWeeklies", st.list("weeklies"));
                 w.add("MutilList", array(st.where("covers", c -> !s(c, "VerticalImage").isEmpty())));
+                w.add("mGlobalHaste", array(st.where("goods", g -> s(g, "LogisticsId").equals(GLOBAL_HASTE))));
             }
             return w;
         });
@@ -76,7 +96,9 @@ final class CatalogApi {
                 "CategoryQuickEntries", array(st.where("quickEntries", c -> s(c, "Location").equals("2")))));
         server.on("getCateGoods", "goodslist.GoodsListResponse", q -> {
             String cat = q.s("cate_id").isEmpty() ? q.s("cat_id") : q.s("cate_id");
-            return goodsPage(st, q, st.where("goods", g -> inCategory(st, g, cat)
+            // a time tile's id names a time-limited sale, whose goods it lists
+            List<String> timed = q.s("time_id").isEmpty() ? null : ids(s(st.find("discounts", "Id", q.s("time_id"), "没有这个限时特卖"), "GoodsIds"));
+            return goodsPage(st, q, st.where("goods", g -> inCategory(st, g, cat) && (timed == null || timed.contains(s(g, "GoodsId")))
                     && (q.s("channel_id").isEmpty() || s(g, "ChannelId").equals(q.s("channel_id")))
                     && (q.s("logistics_id").isEmpty() || s(g, "LogisticsId").equals(q.s("logistics_id")))));
         });
@@ -172,7 +194,9 @@ final class CatalogApi {
             String type = q.s("type").equals("3") ? "1" : q.s("type");
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject x : st.where("subjects", x -> (type.isEmpty() || s(x, "Type").equals(type)) && (q.s("cat_id").isEmpty() || s(x, "CategoryId").equals(q.s("cat_id"))))) {
-                found.add(withCollect(st, x, q.s("user_id"), "5".equals(s(x, "Type")) ? "4" : "2", s(x, "Id")));
+                JsonObject row = withCollect(st, x, q.s("user_id"), "5".equals(s(x, "Type")) ? "4" : "2", s(x, "Id"));
+                if ("5".equals(s(x, "Type"))) row.addProperty("Type", "6"); // the content lists draw and open type 6 as a film
+                found.add(row);
             }
             return page(found, q.i("curPage", 1), q.i("pageNum", 10), "Data");
         });
@@ -227,7 +251,7 @@ final class CatalogApi {
                     "ObjectImg", s(t, "Img"), "ReleaseTime", s(t, "ReleaseTime"), "Share_url", s(t, "ShareUrl"), "IsCollect", "0", "TagList", tagged(st, t).get("TagList")));
         }
         rows.removeIf(r -> tagId != null && !r.get("TagList").toString().contains("\"Id\":\"" + tagId + "\""));
-        rows.sort(Comparator.comparing((JsonObject r) -> s(r, "ReleaseTime")).reversed());
+        rows.sort(NEWEST_FIRST);
         return rows;
     }
 

@@ -71,6 +71,7 @@ public class CatalogJobsTest {
         Intent quick = shadowOf(main).getNextStartedActivity();
         assertEquals(CateGoodsAcitivity.class.getName(), quick.getComponent().getClassName());
         assertEquals("外套", quick.getStringExtra("title"));
+        assertEquals("12", quick.getStringExtra("type"));
     }
 
     @Test

@@ -92,16 +92,16 @@ public class ContentJobsTest {
     public void feedPagesAndReloadsAfterLogin() throws Exception {
         pageSize(2);
         Activity paged = launchMain();
-        // the banner and the two newest rows (the film and the topic) come first; scrolling down
-        // brings the next page, the oldest subject, then the end marker
-        waitFor(paged, () -> rows(paged) >= 3);
+        // the banner, the hot list and the two newest rows (the ad and the film) come first; scrolling
+        // down brings the next pages (weekly, topic, outfit), the oldest subject, then the end marker
+        waitFor(paged, () -> rows(paged) >= 4);
         waitFor(paged, () -> scrollToEnd(paged) && texts(paged).containsAll(List.of("从面料到领型", "没有更多了")));
-        assertEquals(5, rows(paged));
+        assertEquals(9, rows(paged));
 
-        // with all three rows on the first page, the reload after a login is what shows that the
+        // with all six rows on the first page, the reload after a login is what shows that the
         // seeded user has collected the subject
         closeAll();
-        pageSize(3);
+        pageSize(6);
         collectForTheSeededUser(1);
         try {
             Activity main = launchMain();
@@ -131,6 +131,8 @@ public class ContentJobsTest {
             // one topic, one outfit, one film
             waitFor(list, () -> page.getView() != null && rows(page.getView()) == 1);
         }
+        // the film gets a film card
+        assertEquals(1, views(((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(3).getView(), R.id.img_movie).size());
     }
 
     // 3.3: a category's subjects
@@ -156,7 +158,7 @@ public class ContentJobsTest {
         Activity screen = openSubject();
         WebView web = screen.findViewById(R.id.webView);
         waitFor(screen, () -> shadowOf(web).getLastLoadedUrl() != null);
-        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/Assets/cat_size/subject701.html"));
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/Assets/cat_size/subject701.html?id=701"));
         assertTrue(texts(screen).contains("通勤衬衫指南"));
         assertTrue(Integer.parseInt(((TextView) screen.findViewById(R.id.comment_num_tv)).getText().toString()) >= 1);
         // a link to another subject opens it in place of this one

@@ -185,7 +185,7 @@ public class HomeFeedJobsTest {
         Activity page = next(weeklies);
         WebView web = page.findViewById(R.id.weeklies_wb);
         TestServer.idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
-        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/Assets/cat_size/subject701.html"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/Assets/cat_size/subject701.html?id=701"));
         assertShows(page, "本周好物：白衬衫");
         tap(page.findViewById(R.id.buy_btn));
         Intent buy = shadowOf(page).getNextStartedActivity();
