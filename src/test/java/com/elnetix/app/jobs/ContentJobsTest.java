@@ -71,6 +71,7 @@ import java.io.FileOutputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
@@ -288,11 +289,16 @@ public class ContentJobsTest {
         waitFor(topic, () -> texts(topic).contains(text));
         View photos = views(topic.getWindow().getDecorView(), R.id.three_p_ll).stream().filter(View::isShown).reduce((a, b) -> b).get();
         // each photo is sent once, at half its size, in the order picked
+        List<Integer> halves = new ArrayList<>();
+        for (String path : picked.result.getStringArrayListExtra("SELECTED_PHOTOS")) {
+            halves.add(ImageIO.read(new File(path)).getWidth() / 2);
+        }
         List<Integer> widths = new ArrayList<>();
         for (Object url : (List<?>) photos.getTag()) {
             widths.add(ImageIO.read(new URL(url.toString())).getWidth());
         }
-        assertEquals(List.of(2, 3, 4), widths);
+        assertEquals(List.of(2, 3, 4), halves.stream().sorted().collect(Collectors.toList()));
+        assertEquals(halves, widths);
     }
 
     // 3.11: a comment's thread: read it and reply
