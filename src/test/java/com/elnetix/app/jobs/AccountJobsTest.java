@@ -23,6 +23,7 @@ import com.elnetix.app.R;
 import com.elnetix.app.TestServer;
 import com.elnetix.app.app.UserManager;
 import com.elnetix.app.datasource.api.APIConstants;
+import com.elnetix.app.datasource.events.user.ChangePasswordFailEvent;
 import com.elnetix.app.model.user.Address;
 import com.elnetix.app.views.activity.AboutMeActivity;
 import com.elnetix.app.views.activity.AddressActivity;
@@ -48,11 +49,14 @@ import com.elnetix.app.views.activity.UserMessageActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
+import de.greenrobot.event.EventBus;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -151,6 +155,36 @@ public class AccountJobsTest {
         assertEquals("修改成功!", ShadowToast.getTextOfLatestToast());
         UserManager.getInstance().save(null);
         Users.logIn(phone, "second2");
+    }
+
+    /** 13.4: a change whose answer came while the screen was left can be made after coming back. */
+    @Test
+    public void changePasswordAfterComingBackToTheScreen() throws Exception {
+        String phone = register("改密码回来", "first1");
+        Users.logIn(phone, "first1");
+        ActivityController<ChangePassWordActivity> controller = Robolectric.buildActivity(ChangePassWordActivity.class).setup();
+        ChangePassWordActivity screen = controller.get();
+        ((TextView) screen.findViewById(R.id.old_passwor_et)).setText("wrong1");
+        ((TextView) screen.findViewById(R.id.new_password_et)).setText("second2");
+        screen.findViewById(R.id.rightTextView).performClick();
+        controller.pause().stop();
+        AnswerProbe probe = new AnswerProbe();
+        EventBus.getDefault().register(probe);
+        TestServer.idleUntil(() -> probe.answered);
+        EventBus.getDefault().unregister(probe);
+        controller.restart().resume();
+        ((TextView) screen.findViewById(R.id.old_passwor_et)).setText("first1");
+        screen.findViewById(R.id.rightTextView).performClick();
+        TestServer.idleUntil(() -> screen.isFinishing());
+        assertEquals("修改成功!", ShadowToast.getTextOfLatestToast());
+    }
+
+    public static class AnswerProbe {
+        boolean answered;
+
+        public void onEvent(ChangePasswordFailEvent event) {
+            answered = true;
+        }
     }
 
     /** 13.5: settings, log out: nobody is logged in and the main screen opens on its first tab. */

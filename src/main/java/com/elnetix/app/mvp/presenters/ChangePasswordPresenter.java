@@ -38,6 +38,12 @@ public class ChangePasswordPresenter implements Presenter<ChangePasswordView> {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (mIsLoading) {
+            mIsLoading = false;
+            if (mChangePasswordView != null) {
+                mChangePasswordView.hideChangingPassword();
+            }
+        }
     }
 
     @Override

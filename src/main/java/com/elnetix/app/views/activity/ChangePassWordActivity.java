@@ -51,10 +51,16 @@ public class ChangePassWordActivity extends BaseActivity implements ChangePasswo
         mLeftBtn.setVisibility(View.VISIBLE);
         mRightTv.setText(R.string.save);
 
-        // The presenter is attached and started in onCreate rather than onStart, and onStop stops
-        // it.
+        // The presenter is attached and started in onCreate, onStop stops it and onRestart starts
+        // it again.
         mPresenter = new ChangePasswordPresenter();
         mPresenter.attachView(this);
+        mPresenter.onStart();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
         mPresenter.onStart();
     }
 
