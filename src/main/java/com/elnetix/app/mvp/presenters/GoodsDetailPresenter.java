@@ -266,8 +266,8 @@ public class GoodsDetailPresenter implements Presenter<GoodsDetailView> {
                         mGetMatchGoodsSuccess ? mMatchGoodsList : new ArrayList<GoodsBrief>()
                 );
 
-            } else {
-                callGetGoodsDetailFail(event.getFailInfo());
+            } else if (mGetGoodsDetailSuccess || event != null) {
+                callGetGoodsDetailFail(event != null ? event.getFailInfo() : null);
             }
 
         }
