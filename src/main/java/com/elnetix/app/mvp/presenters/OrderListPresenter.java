@@ -103,6 +103,9 @@ public class OrderListPresenter extends PagerPresenter<OrderListView> {
     }
 
     public void onEvent(UpdateOrderFailEvent event) {
+        if (!mIsUpdatingOrder) {
+            return;
+        }
         if (mOrderListView != null) {
             mOrderListView.hideCancelingOrder();
             mOrderListView.showCancelOrderError(event.getFailInfo());
@@ -113,5 +116,16 @@ public class OrderListPresenter extends PagerPresenter<OrderListView> {
     @Override
     public void onReStart() {
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (mIsUpdatingOrder) {
+            mIsUpdatingOrder = false;
+            if (mOrderListView != null) {
+                mOrderListView.hideCancelingOrder();
+            }
+        }
     }
 }
