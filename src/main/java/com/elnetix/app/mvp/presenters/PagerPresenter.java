@@ -27,13 +27,12 @@ public abstract class PagerPresenter<VIEW extends PagerMVPView> implements Prese
 
     @Override
     public void onStart() {
-        // The first load starts before register(). A result posted before registration would not
-        // reach this presenter.
-        if (mPagerPresenterState == PagerPresenterState.EMPTY) {
-            firstLoad();
-        }
+        // Register before the first load starts, so its result reaches this presenter.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
+        }
+        if (mPagerPresenterState == PagerPresenterState.EMPTY) {
+            firstLoad();
         }
     }
 
@@ -42,6 +41,10 @@ public abstract class PagerPresenter<VIEW extends PagerMVPView> implements Prese
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        // An answer that arrives while unregistered is lost, so the load it belongs to ends as a
+        // failed one would: a first load starts again on the next onStart, a refresh or load-more
+        // when asked.
+        endLoad();
     }
 
     @Override
@@ -86,10 +89,14 @@ public abstract class PagerPresenter<VIEW extends PagerMVPView> implements Prese
     protected abstract void doFirstLoad();
 
     /**
-     * No state check here: a refresh can start during a first load or load-more. It needs an
+     * A refresh can start during a first load, but is ignored during a load-more. It needs an
      * attached view.
      */
     public final void refresh() {
+        if (mPagerPresenterState == PagerPresenterState.LOADMORE) {
+            mPagerMVPView.hideRefreshing();
+            return;
+        }
         doRefresh();
         mPagerMVPView.showRefreshing();
         mPagerPresenterState = PagerPresenterState.REFRESH;
@@ -142,6 +149,12 @@ public abstract class PagerPresenter<VIEW extends PagerMVPView> implements Prese
      * state.
      */
     public void onLoadFail(FailInfo failInfo) {
+        endLoad();
+        mPagerMVPView.showError(failInfo);
+
+    }
+
+    private void endLoad() {
         if (mPagerPresenterState == PagerPresenterState.FIRST_LOAD) {
             mPagerMVPView.hideFirstLoading();
             mPagerPresenterState = PagerPresenterState.EMPTY;
@@ -152,8 +165,6 @@ public abstract class PagerPresenter<VIEW extends PagerMVPView> implements Prese
             mPagerMVPView.hideLoadingMore();
             mPagerPresenterState = PagerPresenterState.NOT_EMPTY;
         }
-        mPagerMVPView.showError(failInfo);
-
     }
 
     enum PagerPresenterState {EMPTY, FIRST_LOAD, NOT_EMPTY, REFRESH, LOADMORE}

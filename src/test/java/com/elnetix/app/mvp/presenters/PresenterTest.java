@@ -8,6 +8,7 @@ import android.content.Context;
 
 import com.elnetix.app.TestServer;
 import com.elnetix.app.datasource.errorhandle.ApiFailInfo;
+import com.elnetix.app.datasource.events.search.GetSearchBrandSuccessEvent;
 import com.elnetix.app.datasource.errorhandle.FailInfo;
 import com.elnetix.app.datasource.errorhandle.HostFailInfo;
 import com.elnetix.app.model.search.SearchBrandDetail;
@@ -18,6 +19,8 @@ import com.elnetix.app.mvp.views.SearchBrandView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import de.greenrobot.event.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,6 +71,49 @@ public class PresenterTest {
         assertEquals("[hideLoadingMore]", calls.toString());
         assertEquals(3, brands.size());
         presenter.onStop();
+    }
+
+    @Test
+    public void aLoadWhoseAnswerCameWhileStoppedIsAskedAgainAfterTheRestart() throws Exception {
+        // three brands match "", one a page; the use case moves on a page with every request
+        PagerPresenter.DEFAULT_ITEM_COUNT_ONE_PAGE = 1;
+        SearchBrandPresenter presenter = new SearchBrandPresenter("", RuntimeEnvironment.getApplication());
+        presenter.attachView(new BrandsView());
+        presenter.onStart();
+        TestServer.idleUntil(() -> brands.size() == 1);
+        presenter.loadMore();
+        presenter.onStop();
+        awaitAnswerWhileStopped();
+        presenter.onStart();
+        presenter.loadMore();
+        TestServer.idleUntil(() -> brands.size() == 2);
+        presenter.onStop();
+
+        brands.clear();
+        SearchBrandPresenter stoppedEarly = new SearchBrandPresenter("", RuntimeEnvironment.getApplication());
+        stoppedEarly.attachView(new BrandsView());
+        stoppedEarly.onStart();
+        stoppedEarly.onStop();
+        awaitAnswerWhileStopped();
+        stoppedEarly.onStart();
+        TestServer.idleUntil(() -> brands.size() == 1);
+        stoppedEarly.onStop();
+    }
+
+    /** Waits until a page answer has been posted, which a stopped presenter does not receive. */
+    private static void awaitAnswerWhileStopped() throws Exception {
+        AnswerProbe probe = new AnswerProbe();
+        EventBus.getDefault().register(probe);
+        TestServer.idleUntil(() -> probe.answered);
+        EventBus.getDefault().unregister(probe);
+    }
+
+    public static class AnswerProbe {
+        boolean answered;
+
+        public void onEvent(GetSearchBrandSuccessEvent event) {
+            answered = true;
+        }
     }
 
     @Test
