@@ -48,6 +48,7 @@ public class SearchGoodsPresenter extends PagerPresenter<SearchGoodsView> {
      */
     public void setBrandFilter(Filter brandFilter) {
         mBrandFilter = brandFilter;
+        mBrandFilters.clear();
         refresh();
     }
 
@@ -73,7 +74,7 @@ public class SearchGoodsPresenter extends PagerPresenter<SearchGoodsView> {
         searchCase.refresh(mSearchText, mSearchType,
                 getFilterId(mPriceOrderFilter),
                 getFilterId(mOrderRangeFilter),
-                getFilterId(mBrandFilter), mTagId);
+                getBrandFilterId(), mTagId);
     }
 
     @Override
@@ -82,7 +83,7 @@ public class SearchGoodsPresenter extends PagerPresenter<SearchGoodsView> {
         searchCase.execute(mSearchText, mSearchType,
                 getFilterId(mPriceOrderFilter),
                 getFilterId(mOrderRangeFilter),
-                getFilterId(mBrandFilter), mTagId);
+                getBrandFilterId(), mTagId);
     }
 
     @Override
@@ -90,7 +91,14 @@ public class SearchGoodsPresenter extends PagerPresenter<SearchGoodsView> {
         searchCase.execute(mSearchText, mSearchType,
                 getFilterId(mPriceOrderFilter),
                 getFilterId(mOrderRangeFilter),
-                getFilterId(mBrandFilter), mTagId);
+                getBrandFilterId(), mTagId);
+    }
+
+    private String getBrandFilterId() {
+        if (mBrandFilters.isEmpty()) {
+            return getFilterId(mBrandFilter);
+        }
+        return getBrandsFilter(mBrandFilters);
     }
 
     /**
@@ -138,6 +146,7 @@ public class SearchGoodsPresenter extends PagerPresenter<SearchGoodsView> {
     public void setBrandFilter(ArrayList<BrandFilter> brandFilters) {
         mBrandFilters.clear();
         mBrandFilters.addAll(brandFilters);
+        mBrandFilter = null;
         refresh();
     }
 
