@@ -33,8 +33,7 @@ public class UpdateUserAddressPresenter implements Presenter<UpdateUserAddressVi
     @Override
     public void onStart() {
         // Registration happens only here, since onReStart does nothing. If a result arrives while
-        // stopped, it is missed, mIsLoading stays true, and updateUserAddress keeps returning
-        // early.
+        // stopped, it is missed, so onStop clears mIsLoading to let later updates through.
         if (!EventBus.getDefault().isRegistered(UpdateUserAddressPresenter.this)) {
             EventBus.getDefault().register(UpdateUserAddressPresenter.this);
         }
@@ -45,6 +44,10 @@ public class UpdateUserAddressPresenter implements Presenter<UpdateUserAddressVi
         if (EventBus.getDefault().isRegistered(UpdateUserAddressPresenter.this)) {
             EventBus.getDefault().unregister(UpdateUserAddressPresenter.this);
         }
+        if (mIsLoading && mUpdateUserAddressView != null) {
+            mUpdateUserAddressView.hideUpdateing();
+        }
+        mIsLoading = false;
     }
 
     @Override
