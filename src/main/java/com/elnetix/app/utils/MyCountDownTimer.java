@@ -3,6 +3,7 @@ package com.elnetix.app.utils;
 import android.os.CountDownTimer;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 /**
  * Countdown that hands each tick to the listener as text in hours, minutes and seconds. The
@@ -51,6 +52,7 @@ public class MyCountDownTimer extends CountDownTimer{
 			 fmt = new SimpleDateFormat(h+"小时mm分ss秒");
 		}
 		
+		fmt.setTimeZone(TimeZone.getTimeZone("UTC"));
 		listener.OnTickListener(millisUntilFinished,
 				fmt.format(millisUntilFinished));
 	}
