@@ -137,7 +137,7 @@ public class AddBagActivity extends BaseActivity implements RadioGroup.OnChecked
                     param.topMargin = 22;
                 }
 
-                sizeRadioButton.setLayoutParams(param);
+                sizeRadioButton.setLayoutParams(new RadioGroup.LayoutParams(param));
                 // The first entry is checked and stored up front, so size has a value before any
                 // user choice.
                 if (i == 0) {
@@ -174,7 +174,7 @@ public class AddBagActivity extends BaseActivity implements RadioGroup.OnChecked
                     param.topMargin = 22;
                 }
 
-                sizeRadioButton.setLayoutParams(param);
+                sizeRadioButton.setLayoutParams(new RadioGroup.LayoutParams(param));
                 if (i == 0) {
                     sizeRadioButton.setChecked(true);
                     this.size = sizesString;
@@ -208,7 +208,7 @@ public class AddBagActivity extends BaseActivity implements RadioGroup.OnChecked
                     param.rightMargin = 20;
                     param.topMargin = 22;
                 }
-                colorRadioButton.setLayoutParams(param);
+                colorRadioButton.setLayoutParams(new RadioGroup.LayoutParams(param));
                 // The first color is preselected and stored, matching the size behavior.
                 if (j == 0) {
                     colorRadioButton.setChecked(true);
