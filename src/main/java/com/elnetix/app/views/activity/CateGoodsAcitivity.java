@@ -98,7 +98,7 @@ public class CateGoodsAcitivity extends BaseActivity implements CateGoodsListVie
         mRecyclerView.setRefreshListener(this);
 
         // This replaces the listener that ButterKnife.inject set on leftBtn, so a click runs
-        // onClick below and finishes, and OnLeftBtnClick is not called by the click.
+        // onClick below, which calls OnLeftBtnClick and then finishes.
         mLeftBtn.setOnClickListener(this);
     }
 
@@ -234,6 +234,7 @@ public class CateGoodsAcitivity extends BaseActivity implements CateGoodsListVie
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.leftBtn:
+                OnLeftBtnClick();
                 finish();
                 break;
         }
