@@ -108,7 +108,7 @@ public class CollectShareChatJobsTest {
         Activity rename = fromEditor(group, R.id.change_name);
         ((EditText) rename.findViewById(R.id.et_newName)).setText("新名字" + name);
         rename.findViewById(R.id.btn_yes).performClick();
-        assertTrue(rename.isFinishing());
+        TestServer.idleUntil(rename::isFinishing);
         shadowOf(group).receiveResult(rename.getIntent(), shadowOf(rename).getResultCode(), shadowOf(rename).getResultIntent());
         assertEquals("新名字" + name, ((TextView) group.findViewById(R.id.titleView)).getText().toString());
         TestServer.idleUntil(() -> "修改成功!".equals(ShadowToast.getTextOfLatestToast()));

@@ -29,6 +29,7 @@ public class CollectChangeNameActivity extends BaseActivity implements CollectCh
 	@InjectView(R.id.et_newName)
 	EditText etNewName;
 	private String mGroupId;
+	private String mNewCollectName;
 	private CollectChangeNameorDeletePresenter mPresenter;
 
 	@Override
@@ -59,15 +60,10 @@ public class CollectChangeNameActivity extends BaseActivity implements CollectCh
 				if (TextUtils.isEmpty(newCollectName) || newCollectName.contains("&")) {
 					Toast.makeText(CollectChangeNameActivity.this,"收藏夹名字由大小写字母、数字或中文组成",Toast.LENGTH_SHORT).show();
 				} else {
-					// The request is fired and the activity finishes at once with the new name,
-					// without waiting for showSuccess or showFail.
+					// The request is fired and the activity finishes with the new name only
+					// once showSuccess is called.
+					mNewCollectName = newCollectName;
 					mPresenter.doChangeName(UserManager.getInstance().getUser().getUserId(), mGroupId, newCollectName);
-					Bundle bundle = new Bundle();
-					bundle.putString("newCollectName", newCollectName);
-					// putExtras returns the starting intent, so the result also carries mGroupId
-					// and any other incoming extras.
-					setResult(2, getIntent().putExtras(bundle));
-					finish();
 				}
 			}
 		});
@@ -103,6 +99,12 @@ public class CollectChangeNameActivity extends BaseActivity implements CollectCh
 	@Override
 	public void showSuccess(String SuccessMsg) {
 		Toast.makeText(this,SuccessMsg,Toast.LENGTH_SHORT).show();
+		Bundle bundle = new Bundle();
+		bundle.putString("newCollectName", mNewCollectName);
+		// putExtras returns the starting intent, so the result also carries mGroupId
+		// and any other incoming extras.
+		setResult(2, getIntent().putExtras(bundle));
+		finish();
 	}
 
 	@Override
