@@ -61,7 +61,7 @@ public class ConnectUseActivity extends BaseActivity implements View.OnClickList
         String myCc = "";//抄送人
         String mybody = "";//邮件的内容
         Intent myIntent = new Intent(android.content.Intent.ACTION_SEND);
-        myIntent.setType("plain/text");
+        myIntent.setType("text/plain");
         myIntent.putExtra(android.content.Intent.EXTRA_EMAIL, reciver);
         myIntent.putExtra(android.content.Intent.EXTRA_CC, myCc);
         myIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, mySbuject);
