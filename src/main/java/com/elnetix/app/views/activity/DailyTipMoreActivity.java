@@ -90,6 +90,14 @@ public class DailyTipMoreActivity extends BaseActivity implements SingleGoodsLis
 		super.onStop();
 		mPresenter.onStop();
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+			mLoadingDialog.dismiss();
+		}
+		super.onDestroy();
+	}
 	
 	@Override
 	public void showGoodsList(List<GoodsBrief> goodsList) {
