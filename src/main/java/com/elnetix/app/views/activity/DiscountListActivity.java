@@ -74,6 +74,12 @@ public class DiscountListActivity extends BaseActivity implements DiscountListVi
 		mPresenter.attachView(this);
 		mPresenter.onStart();
 	}
+
+	@Override
+	protected void onStop() {
+		mPresenter.onStop();
+		super.onStop();
+	}
 	
 	@OnClick(R.id.leftBtn)
 	public void OnLeftBtnClick() {
