@@ -78,6 +78,12 @@ public class DiscountPrefectureActivity extends BaseActivity implements BrandSal
 		mPresenter.attachView(this);
 		mPresenter.onStart();
 	}
+
+	@Override
+	protected void onStop() {
+		mPresenter.onStop();
+		super.onStop();
+	}
 	
 	@OnClick(R.id.leftBtn)
 	public void OnLeftBtnClick() {
