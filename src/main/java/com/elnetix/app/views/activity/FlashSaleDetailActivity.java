@@ -109,6 +109,12 @@ public class FlashSaleDetailActivity extends BaseActivity implements DiscountGoo
 	}
 
 	@Override
+	protected void onStop() {
+		mPresenter.onStop();
+		super.onStop();
+	}
+
+	@Override
 	public Context getContext() {
 		return this;
 	}
