@@ -150,10 +150,11 @@ public class ForgetPasswordActivity extends BaseActivity implements
 		if (time > 0) {
 			// This runs on the thread started in onSendTelCodeSuccess, so view changes go through
 			// runOnUiThread.
+			final int shown = time;
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					mSendCode.setText(time + "");
+					mSendCode.setText(shown + "");
 				}
 			});
 			time--;
@@ -231,8 +232,10 @@ public class ForgetPasswordActivity extends BaseActivity implements
 
 	@Override
 	public void onResetPasswordFail(FailInfo failInfo) {
-		// Re-enables the send-code button after a failed reset.
-		mSendCode.setClickable(true);
+		// Re-enables the send-code button after a failed reset, unless a resend countdown is running.
+		if (time <= 0) {
+			mSendCode.setClickable(true);
+		}
 		if (failInfo != null) {
 			if (failInfo instanceof HostFailInfo) {
 				Toast.makeText(this, "请求失败!", Toast.LENGTH_SHORT).show();
