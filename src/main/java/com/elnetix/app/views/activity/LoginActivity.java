@@ -90,7 +90,7 @@ public class LoginActivity extends BaseActivity implements LoginView, View.OnCli
             case R.id.submit_btn:
                 String mNumber = mPhoneNumber.getText().toString();
                 String mPwd = mPassword.getText().toString();
-                if (!TextUtils.isEmpty(mNumber) && mNumber.length() != 11) {
+                if (TextUtils.isEmpty(mNumber) || mNumber.length() != 11) {
                     Toast.makeText(LoginActivity.this,"手机号错误！",Toast.LENGTH_SHORT).show();
                 } else if (!TextUtils.isEmpty(mPwd)) {
                     mLoginPresenter.login(mNumber, mPwd);
