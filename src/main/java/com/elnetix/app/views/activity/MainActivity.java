@@ -392,6 +392,9 @@ public class MainActivity extends BaseTabActivity implements EMEventListener,Get
             EventBus.getDefault().unregister(this);
         }
         mGetBootAdvertisingPresenter.onStop();
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
     }
 
     @Override
@@ -621,7 +624,7 @@ public class MainActivity extends BaseTabActivity implements EMEventListener,Get
                 mIntent.putExtra("coverId", id);
                 break;
             default:
-                break;
+                return;
         }
         // NEW_TASK allows starting from outside an activity. CLEAR_TOP drops whatever sits above
         // an existing copy of the target.
