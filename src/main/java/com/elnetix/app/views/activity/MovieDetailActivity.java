@@ -98,11 +98,11 @@ public class MovieDetailActivity extends BaseActivity implements SubjectDetailVi
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Position 1 at the top means the first item has scrolled away, so the title bar
+                // Position 1 or above at the top means the first item has scrolled away, so the title bar
                 // turns opaque black and the play icon appears. Position 0 makes the bar fully
-                // transparent and hides the icon. Any other position keeps the current state.
+                // transparent and hides the icon. No visible position keeps the current state.
                 int firstItemPosition = manager.findFirstVisibleItemPosition();
-                if (firstItemPosition == 1){
+                if (firstItemPosition >= 1){
                     rl_top_title.setBackgroundColor(Color.argb(255,0,0,0));
                     iv_title_play.setVisibility(View.VISIBLE);
                 }if (firstItemPosition == 0){
@@ -213,6 +213,9 @@ public class MovieDetailActivity extends BaseActivity implements SubjectDetailVi
                 // Sharing requires a login; otherwise a toast is shown and LoginActivity opens.
                 // The subject's cover, share url, title and description go to ShareActivity packed
                 // in a GoodsDetail under the "goods" extra.
+                if (mSubjectDetail == null) {
+                    break;
+                }
                 if(UserManager.getInstance().isLogin()){
                     Intent intent = new Intent(this, ShareActivity.class);
                     GoodsDetail goodsDetail = new GoodsDetail();
