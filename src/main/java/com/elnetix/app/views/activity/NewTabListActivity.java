@@ -85,6 +85,12 @@ public class NewTabListActivity extends BaseActivity implements Tab1V1ListView, 
     }
 
     @Override
+    protected void onStop() {
+        mPresenter.onStop();
+        super.onStop();
+    }
+
+    @Override
     public void showNewTabList(NewTabListWrapper newTabListWrapper) {
         // Only the first-page callback fills the title, and only when no "tagName" extra set it.
         // Appended pages never change it.
