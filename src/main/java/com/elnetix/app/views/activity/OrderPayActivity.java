@@ -598,7 +598,7 @@ public class OrderPayActivity extends BaseActivity implements ConfirmOrderView, 
                 // Paying an existing order sends its amount in cents as a string. For example,
                 // order amount "128.5" gives 12850 and then "12850". payType here is the channel
                 // currently selected on screen.
-                mOrderPresenter.getChangeInfo(order.getOrderSn(), payType.Name, "" + Double.valueOf(Double.valueOf(order.getOrderAmount()) * 100).intValue());
+                mOrderPresenter.getChangeInfo(order.getOrderSn(), payType.Name, "" + Math.round(Double.valueOf(order.getOrderAmount()) * 100));
                 break;
             default:
                 // Only for a new order. An address is required, and the declaration must be
