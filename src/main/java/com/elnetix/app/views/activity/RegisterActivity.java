@@ -42,7 +42,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     private Dialog LoadingDialog;
 
-    private int time = 60;
+    private volatile int time = 60;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -150,9 +150,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      */
     private void  setResendTime() {
         if (time > 0) {
+            final int shown = time;
             runOnUiThread(new Runnable() {
                 @Override public void run() {
-                    mSendCodeButton.setText(time + "");
+                    mSendCodeButton.setText(shown + "");
                 }
             });
             time -- ;
@@ -212,7 +213,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onRegisterFail(FailInfo failInfo) {
-        mSendCodeButton.setClickable(true);
+        if (time <= 0) {
+            mSendCodeButton.setClickable(true);
+        }
         if (failInfo != null) {
             if (failInfo instanceof HostFailInfo) {
                 Toast.makeText(RegisterActivity.this, "请求失败!", Toast.LENGTH_SHORT).show();
