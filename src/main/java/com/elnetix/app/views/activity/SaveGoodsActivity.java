@@ -45,6 +45,7 @@ public class SaveGoodsActivity extends BaseActivity implements GoodsCollectListV
         ButterKnife.inject(this);
         mTitle.setText("商品收藏");
         mLeftBtn.setVisibility(View.VISIBLE);
+        mRecyclerView.setRefreshListener(this);
 
         mSaveGoodsPresenter = new SaveGoodsPresenter();
         // getUser() is dereferenced directly, so a logged-in user is required. onResume follows
