@@ -470,8 +470,8 @@ public class SearchGoodsActivity extends BaseActivity implements SearchGoodsView
     }
 
     /**
-     * Only a non-empty result replaces the grid. An empty or null list keeps whatever is shown and
-     * just toasts "no matching goods". Filter options are set once, guarded by flag.
+     * Only a non-empty result fills the grid. An empty or null list clears the grid and
+     * toasts "no matching goods". Filter options are set once, guarded by flag.
      */
     @Override
     public void showGoodsList(SearchGoodsListWrapper goodsList) {
@@ -490,6 +490,7 @@ public class SearchGoodsActivity extends BaseActivity implements SearchGoodsView
             mSpinnerRight.setClickable(true);
             mSpinnerNotMiddle.setClickable(true);
         } else {
+            mAdapter.setData(new ArrayList());
             Toast.makeText(this, "未找到相关商品", Toast.LENGTH_SHORT).show();
         }
     }
