@@ -78,12 +78,13 @@ public class SearchStartActivity extends BaseActivity implements HotKeyWordView 
 
     // Runs once, 500 ms after onCreate, on the Timer's own thread. toggleSoftInput flips the
     // keyboard, so it opens only if it is hidden at that moment.
-    Timer timer = new Timer();
+    final Timer timer = new Timer();
     timer.schedule(new TimerTask() {
       @Override public void run() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(0,
             InputMethodManager.HIDE_NOT_ALWAYS);
+        timer.cancel();
       }
     }, 500);
 
