@@ -385,15 +385,18 @@ public class AccountJobsTest {
         assertEquals("版本 1.00", text(about, R.id.about_version));
     }
 
-    /** 20.2: settings, clear cache: the app's files are gone and the screen says so. */
+    /** 20.2: settings, clear cache: the cached files are gone, the app's own files stay and the screen says so. */
     @Test
     public void clearCache() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        File file = new File(settings.getFilesDir(), "kept.txt");
-        assertTrue(file.createNewFile());
+        File cached = new File(settings.getCacheDir(), "cached.txt");
+        File kept = new File(settings.getFilesDir(), "kept.txt");
+        assertTrue(cached.createNewFile());
+        assertTrue(kept.createNewFile());
         settings.findViewById(R.id.clear_cach_item).performClick();
         assertEquals("缓存清除完毕", ShadowToast.getTextOfLatestToast());
-        assertFalse(file.exists());
+        assertFalse(cached.exists());
+        assertTrue(kept.exists());
     }
 
     /** 20.3: MINE, help: the help page is loaded. */

@@ -48,12 +48,7 @@ public class SettingActivity extends BaseActivity {
   @OnClick(R.id.clear_cach_item) public void clearCachOnClick() {
     ProgressDialog progress = new ProgressDialog(this);
     progress.show();
-    DataCleanManager.cleanApplicationData(this);
-    DataCleanManager.cleanFiles(this);
-    DataCleanManager.cleanDatabases(this);
     DataCleanManager.cleanExternalCache(this);
-    // Clearing shared preferences also removes any data other code keeps there.
-    DataCleanManager.cleanSharedPreference(this);
     DataCleanManager.cleanInternalCache(this);
     progress.dismiss();
     Toast.makeText(this, "缓存清除完毕", Toast.LENGTH_SHORT).show();
