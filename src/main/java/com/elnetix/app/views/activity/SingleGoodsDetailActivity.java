@@ -1024,6 +1024,7 @@ public class SingleGoodsDetailActivity extends BaseActivity implements GoodsDeta
                         } else if (errorCode == -1015) {
                             // 账号已存在，直接登录
                             loginHuanxinServer(randomAccount, "123456");
+                            return;
                         } else if (errorCode == -1021) {
                             Toast.makeText(getApplicationContext(), "无开放注册权限",
                                     Toast.LENGTH_SHORT).show();
