@@ -52,7 +52,9 @@ public class SubjectCollectionActivity extends BaseActivity implements SubjectCo
     protected void onStart() {
         super.onStart();
         mPresenter.onStart();
-        mLoadingDialog = new LoadingDialog(this, R.style.DialogStyle);
+        if (mLoadingDialog == null) {
+            mLoadingDialog = new LoadingDialog(this, R.style.DialogStyle);
+        }
         mLoadingDialog.show();
         mPresenter.load();
     }
