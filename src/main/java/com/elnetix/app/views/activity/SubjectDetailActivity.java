@@ -40,6 +40,7 @@ import de.greenrobot.event.EventBus;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -142,8 +143,8 @@ public class SubjectDetailActivity extends BaseActivity implements SubjectDetail
 
                 Log.i("url++", url);
                 // Everything after the first 16 characters is taken as the goods id. This runs for
-                // every URL, so a URL shorter than 16 characters throws here.
-                String id = url.substring(16);
+                // every URL, so a URL shorter than 16 characters gives an empty id.
+                String id = url.length() >= 16 ? url.substring(16) : "";
                 // Branch order matters: a URL containing several keys takes the first match, with
                 // goods_id checked before login, subject_id and tag_id.
                 if (url.contains("goods_id")) {
@@ -224,7 +225,7 @@ public class SubjectDetailActivity extends BaseActivity implements SubjectDetail
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mWebView.reload();
+        mWebView.destroy();
         mSubjectDetailPresenter.onStop();
         // Posts the final collect state so other screens can update after this page closes.
         EventBus.getDefault().post(new IsCollect(isCollection));
@@ -362,6 +363,9 @@ public class SubjectDetailActivity extends BaseActivity implements SubjectDetail
                 break;
             case R.id.collect_btn:
                 //收藏和取消收藏的时候还是要改变isCollection的值
+                if (mSubjectDetail == null) {
+                    break;
+                }
                 String mSubjectId = mSubjectDetail.getId();
                 // The button and flag flip right away and do not wait for the result of
                 // makeCollect. Its fifth argument is 1 to collect and 0 to uncollect.
@@ -412,7 +416,7 @@ public class SubjectDetailActivity extends BaseActivity implements SubjectDetail
 
             // Reloads the stored preview URL so the page picks up the login that may have happened
             // on the login screen.
-            mWebView.loadUrl(addUserId(url));
+            mWebView.loadUrl(addUserId(url), extraHeaders);
             isRefush = false;
         }
     }
@@ -456,7 +460,7 @@ public class SubjectDetailActivity extends BaseActivity implements SubjectDetail
         String formatSign = "%d";
         if (n > 1) {
             formatSign = "%." + String.valueOf(n - 1) + "f";
-            return String.format(formatSign, f_version);
+            return String.format(Locale.US, formatSign, f_version);
         }
         return String.format(formatSign, version);
     }
