@@ -154,6 +154,7 @@ public class SubjectWithTypeActivity extends BaseActivity implements SubjectsVie
 
     @Override
     protected void onDestroy() {
+        mPresenter.onStop();
         super.onDestroy();
     }
 
