@@ -12,6 +12,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
@@ -67,6 +70,7 @@ public class TopicActivity extends BaseActivity implements TopicView, SwipeRefre
     private Handler handler = new Handler();
 
     private TopicDetailWrapper mTopicDetailWrapper;
+    private List<TopicDetailWrapper> mAppendedWrappers = new ArrayList<TopicDetailWrapper>();
     private TopicPresenter mPresenter;
 
     @Override
@@ -146,7 +150,7 @@ public class TopicActivity extends BaseActivity implements TopicView, SwipeRefre
                     Toast.makeText(this,"用户未登陆！",Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(this, LoginActivity.class);
                     startActivity(intent);
-                } else {
+                } else if (topicContent != null) {
                     // The share screen gets the topic's image, share URL, title and description
                     // packed into a GoodsDetail under the "goods" extra. topicContent is set in
                     // showTopicDetail.
@@ -171,12 +175,14 @@ public class TopicActivity extends BaseActivity implements TopicView, SwipeRefre
         // kept so onRestart can restore it.
         topicContent= (TopicContent) topicDetailWrapper.getContentList().get(0);
         mTopicDetailWrapper = topicDetailWrapper;
+        mAppendedWrappers.clear();
         mAdapter.setSelect(topicDetailWrapper);
         notifyData();
     }
 
     @Override
     public void appendTopicDetail(TopicDetailWrapper topicDetailWrapper) {
+        mAppendedWrappers.add(topicDetailWrapper);
         mAdapter.addSelect(topicDetailWrapper);
         notifyData();
     }
@@ -257,6 +263,9 @@ public class TopicActivity extends BaseActivity implements TopicView, SwipeRefre
         super.onRestart();
         // Restores the data that onStop cleared from the adapter.
         mAdapter.setSelect(mTopicDetailWrapper);
+        for (TopicDetailWrapper wrapper : mAppendedWrappers) {
+            mAdapter.addSelect(wrapper);
+        }
         notifyData();
     }
     
