@@ -241,6 +241,15 @@ public class TopicWriteCommentActivity extends BaseActivity implements View.OnCl
         @Override
         protected void onPostExecute(String[] strings) {
             super.onPostExecute(strings);
+            for (int i = 0; i < photos.size(); i++) {
+                if (strings[i] == null) {
+                    if (mLoadingDialog.isShowing()) {
+                        mLoadingDialog.dismiss();
+                    }
+                    Toast.makeText(mContext, "图片处理失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+            }
             PushCommentPresrnter mPresrnter = new PushCommentPresrnter();
             // Arguments are positional, so the nine slots must stay in this order.
             mPresrnter.pushComment(topicId, UserManager.getInstance().getUser().getUserId(), commentEt.getText().toString(), strings[0], strings[1], strings[2], strings[3], strings[4], strings[5], strings[6], strings[7], strings[8]);
@@ -262,15 +271,19 @@ public class TopicWriteCommentActivity extends BaseActivity implements View.OnCl
             // quarter of the pixels.
             options.inSampleSize = 2;
             mBitmap = BitmapFactory.decodeStream(is, null, options);
+            is.close();
+            if (mBitmap == null) {
+                return null;
+            }
             fileDir();
             if (sdPath != null) {
                 // The file name is the current time in milliseconds and the photo's index, so that
                 // photos scaled within one millisecond keep their own files.
                 zipPhoto = sdPath + "/" + System.currentTimeMillis() + "_" + index + ".jpg";
             } else {
-                // Without external storage the output path is the source path, so the source file
-                // is overwritten.
-                zipPhoto = path;
+                // Without external storage the output goes to the app's cache directory, so the
+                // source file is left untouched.
+                zipPhoto = getCacheDir().getAbsolutePath() + "/" + System.currentTimeMillis() + "_" + index + ".jpg";
             }
             mOutputFile = new File(zipPhoto);
             fOut = new FileOutputStream(mOutputFile);
