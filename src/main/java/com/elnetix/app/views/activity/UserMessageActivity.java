@@ -232,7 +232,8 @@ public class UserMessageActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void showError(FailInfo failInfo) {
-
+        ivPersonIcon.setImageURI(Uri.parse(user.getUserImg()));
+        Toast.makeText(this, "上传失败！", Toast.LENGTH_SHORT).show();
     }
 
     @Override
