@@ -204,7 +204,7 @@ public class WeekliesGoodDetailActivity extends BaseActivity implements SubjectD
                 if (!UserManager.getInstance().isLogin()) {
                     Intent intent = new Intent(getContext(), LoginActivity.class);
                     startActivity(intent);
-                } else {
+                } else if (mSubjectDetail != null) {
                     Intent intent = new Intent(this, ShareActivity.class);
                     GoodsDetail goodsDetail = new GoodsDetail();
                     goodsDetail.setGoodsImg(mSubjectDetail.getCover());
@@ -222,6 +222,9 @@ public class WeekliesGoodDetailActivity extends BaseActivity implements SubjectD
                 }
                 break;
             case R.id.buy_btn:
+                if (mSubjectDetail == null) {
+                    break;
+                }
                 Intent intent=new Intent(this,SingleGoodsDetailActivity.class);
                 // These keys equal the GOOD_ID and TAG_FR values.
                 intent.putExtra("goodId",mSubjectDetail.getGoodsIds());
