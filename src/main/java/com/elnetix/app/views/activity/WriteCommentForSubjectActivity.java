@@ -152,6 +152,8 @@ public class WriteCommentForSubjectActivity extends BaseActivity implements Subj
         Toast.makeText(this,"评论成功",Toast.LENGTH_SHORT).show();
         mPresenter.getSubjectComment();
         writeCommentEt.setText("");
+        writeCommentEt.setHint("");
+        whereToComment=COMMENT_FIRST;
         showOrHide();
 
     }
