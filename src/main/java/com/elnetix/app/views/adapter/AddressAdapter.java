@@ -128,11 +128,13 @@ public class AddressAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The old list is emptied, and then the caller's list becomes the backing list, so later
-     * addData and replaceData calls change the caller's list too.
+     * The old list is emptied unless it is the caller's list, and then the caller's list becomes
+     * the backing list, so later addData and replaceData calls change the caller's list too.
      */
     public void setData(List<Address> addressList) {
-        data.clear();
+        if (data != addressList) {
+            data.clear();
+        }
         data = addressList;
         notifyDataSetChanged();
     }
