@@ -169,11 +169,13 @@ public class AddressManagerAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The old list is emptied, and then the caller's list becomes the backing list, so later adds
-     * and replacements change the caller's list.
+     * The old list is emptied unless it is the caller's list, and then the caller's list becomes the
+     * backing list, so later adds and replacements change the caller's list.
      */
     public void setData(List<Address> addressList) {
-        data.clear();
+        if (data != addressList) {
+            data.clear();
+        }
         data = addressList;
         notifyDataSetChanged();
     }
