@@ -165,12 +165,14 @@ public class AssortDetailAdapter extends RecyclerView.Adapter {
                         assortBodyContentViewHolder.tv_goods_name.setText(goodsBrief.getGoodsName());
                         assortBodyContentViewHolder.tv_goods_price.setText("¥" + goodsBrief.getGoodsPrice());
                         String lastFormatPrice = goodsBrief.getLastFormatPrice();
-                        // A value of "0" leaves the old-price view untouched. Any other value is
+                        // A value of "0" hides the old-price view. Any other value is
                         // shown struck through next to the current price.
                         if (!"0".equals(lastFormatPrice)) {
                             assortBodyContentViewHolder.tv_last_format_price.setVisibility(View.VISIBLE);
                             assortBodyContentViewHolder.tv_last_format_price.setText("¥" + goodsBrief.getLastFormatPrice());
                             assortBodyContentViewHolder.tv_last_format_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        } else {
+                            assortBodyContentViewHolder.tv_last_format_price.setVisibility(View.GONE);
                         }
                         //判断是否最后一个
                         if (position + 1 < mList.size() && TYPE_FOUR == getItemViewType(position + 1)) {
