@@ -92,6 +92,8 @@ public class AssortTotalAdapter extends RecyclerView.Adapter {
 
             if (position == 0) {
                 assortTotalHolder.view_top_line.setVisibility(View.VISIBLE);
+            } else {
+                assortTotalHolder.view_top_line.setVisibility(View.GONE);
             }
             if (list.size() > 0) {
                 AdvGoodsCover advGoodsCover = list.get(0);
