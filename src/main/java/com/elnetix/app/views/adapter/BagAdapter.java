@@ -59,12 +59,18 @@ public class BagAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Returns the static flag. Nothing in this class reassigns it, so it stays true. The log call
-     * does not affect the result.
+     * Sets the static flag to false when any checked item is not on sale, true otherwise, and
+     * returns it. The log call does not affect the result.
      */
     public static boolean getAllIsOnSale() {
         if (data != null && data.size() > 0)
             Log.e("data", "data-----" + data);
+        isOnSale = true;
+        for (SelectEntity entity : data) {
+            if (entity.getType() == TYPE_ITEM && entity.getIsChecked()
+                    && "0".equals(((Cart) entity.getObject()).getIsOnSale()))
+                isOnSale = false;
+        }
         return isOnSale;
     }
 
@@ -127,6 +133,8 @@ public class BagAdapter extends RecyclerView.Adapter {
                 holderItem.mCheckBox.setTag(position);
                 if (cart.getGoodsNumber() != null)
                     holderItem.MaxCount = Integer.parseInt(cart.getGoodsNumber());
+                else
+                    holderItem.MaxCount = 0;
 
                 // Count is refreshed only in edit mode, which is also the only mode where the
                 // plus/minus layout is visible.
@@ -234,11 +242,19 @@ public class BagAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Appends formatted groups after the current rows. Group indices start again at 0 for this
-     * batch.
+     * Appends formatted groups after the current rows. Group indices continue after the current
+     * groups.
      */
     public void addData(List<ArrCart> data, boolean isAllSelect) {
-        this.data.addAll(formatData(data, isAllSelect));
+        int groups = 0;
+        for (SelectEntity entity : this.data) {
+            if (entity.getParendId() == -2) groups++;
+        }
+        for (SelectEntity entity : formatData(data, isAllSelect)) {
+            if (entity.getParendId() == -2) entity.setId(entity.getId() + groups);
+            else if (entity.getParendId() >= 0) entity.setParendId(entity.getParendId() + groups);
+            this.data.add(entity);
+        }
         notifyDataSetChanged();
     }
 
@@ -287,7 +303,7 @@ public class BagAdapter extends RecyclerView.Adapter {
         @InjectView(R.id.iv_no_sale)
         ImageView mNoSale;
         /**
-         * Stays 0 until a bind supplies goodsNumber. While it is 0, tapping plus only shows the
+         * Is 0 when the bound cart has no goodsNumber. While it is 0, tapping plus only shows the
          * stock toast.
          */
         public int MaxCount = 0;
