@@ -44,8 +44,8 @@ public class BagItemAdapter extends RecyclerView.Adapter {
         Holder mHolder = (Holder) holder;
         Cart item = data.get(position);
         mHolder.mTitle.setText(item.getGoodsName());
-        // Unlike BagAdapter, there is no null check here. Uri.parse needs a non-null image string.
-        mHolder.mGoodsImg.setImageURI(Uri.parse(item.getGoodsImg()));
+        // Uri.parse needs a non-null image string, so a null image clears the view instead.
+        mHolder.mGoodsImg.setImageURI(item.getGoodsImg() == null ? null : Uri.parse(item.getGoodsImg()));
     }
 
     public void setData(List<Cart> data) {
