@@ -64,7 +64,7 @@ public class BrandDetailAdapter extends RecyclerView.Adapter {
      * mData becomes the caller's own list, so a later addData call appends into that same list.
      */
     public void setData(List<SelectEntity> data) {
-        mData.clear();
+        if (mData != data) mData.clear();
         mData = data;
         notifyDataSetChanged();
     }
@@ -103,8 +103,8 @@ public class BrandDetailAdapter extends RecyclerView.Adapter {
                             Brand item = (Brand) entity;
                             if (item != null) {
                                 headerViewHolder mHolder=(headerViewHolder)holder;
-                                // The brand id is stored here for the collect request sent from
-                                // headerViewHolder.onClick.
+                                // The brand id is stored here; headerViewHolder.onClick reads the
+                                // id from the tagged Brand.
                                 mBrandId=item.getBrandId();
                                 mHolder.mHeaderImg.setImageURI(Uri.parse(item.getBrandIndexImg()));
                                 mHolder.mLogoImg.setImageURI(Uri.parse(item.getBrandLogo()));
@@ -145,6 +145,7 @@ public class BrandDetailAdapter extends RecyclerView.Adapter {
                             // a positive integer string; for example, "399" shows as "¥399". A
                             // decimal string would throw in parseInt.
                             if(!TextUtils.isEmpty(sort_item.getLastFormatPrice())&&Integer.parseInt(sort_item.getLastFormatPrice())>0) {
+                                mHolder.mLinePrice.setVisibility(View.VISIBLE);
                                 mHolder.mLinePrice.setText("¥" + sort_item.getLastFormatPrice());
                                 mHolder.mLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                             }else{
@@ -227,9 +228,9 @@ public class BrandDetailAdapter extends RecyclerView.Adapter {
             Brand item=(Brand)mCollect.getTag();
             switch (v.getId()) {
                 // Only the collect button flips the state; a click anywhere else on the header
-                // goes straight to the request below.
+                // does nothing.
                 case R.id.about_tv:
-                    if(isCollect){
+                    if(Integer.parseInt(item.getIsCollect())!=0){
                         mCollect.setBackgroundResource(R.drawable.uncollect);
                         isCollect=false;
                         attention=0;
@@ -241,12 +242,14 @@ public class BrandDetailAdapter extends RecyclerView.Adapter {
                         item.setIsCollect("1");
                     }
                     break;
+                default:
+                    return;
             }
 
-            // attention is 1 to collect and 0 to uncollect. mBrandId is whatever the latest header
-            // bind stored.
+            // attention is 1 to collect and 0 to uncollect. The brand id comes from the Brand on
+            // the button tag.
             if(UserManager.getInstance().isLogin()){
-                mBrandGoodsListPresenter.makeCollect(UserManager.getInstance().getUser().getUserId(),mBrandId,3,"",attention,"200");
+                mBrandGoodsListPresenter.makeCollect(UserManager.getInstance().getUser().getUserId(),item.getBrandId(),3,"",attention,"200");
             }
         }
 
