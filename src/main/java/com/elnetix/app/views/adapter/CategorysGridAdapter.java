@@ -64,11 +64,12 @@ public class CategorysGridAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The caller's list becomes the adapter's list itself.
+     * The caller's list is copied into the adapter's own list.
      */
     public void setData(List<Category> categories) {
+        List<Category> incoming = new ArrayList<>(categories);
         this.categories.clear();
-        this.categories = categories;
+        this.categories.addAll(incoming);
         notifyDataSetChanged();
     }
 
