@@ -57,7 +57,7 @@ public class CategorysListAdapter extends RecyclerView.Adapter implements View.O
 
     public void setData(List<Category> categories) {
         this.categories.clear();
-        this.categories = categories;
+        this.categories = new ArrayList<>(categories);
         notifyDataSetChanged();
     }
 
