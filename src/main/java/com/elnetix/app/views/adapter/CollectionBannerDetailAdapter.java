@@ -178,11 +178,12 @@ public class CollectionBannerDetailAdapter extends RecyclerView.Adapter {
         goodImg.setImageURI(Uri.parse(list.get(position).getGoodsImg()));
         goodName.setText(list.get(position).getGoodsName());
         goodPrice.setText("¥" + list.get(position).getGoodsPrice());
-        // The old price is struck through only when it is non-empty and parses to an integer above
-        // 0. "199" shows as "¥199" struck; "" or "0" hides it. A non-integer string such as
-        // "199.00" makes parseInt throw.
-        if (!TextUtils.isEmpty(list.get(position).getLastFormatPrice()) && Integer.parseInt(list
+        // The old price is struck through only when it is non-empty and parses to a number above
+        // 0. "199" shows as "¥199" struck; "" or "0" hides it. A decimal string such as
+        // "199.00" is accepted as well.
+        if (!TextUtils.isEmpty(list.get(position).getLastFormatPrice()) && Double.parseDouble(list
                 .get(position).getLastFormatPrice()) > 0) {
+            goodPriceLine.setVisibility(View.VISIBLE);
             goodPriceLine.setText("¥" + list.get(position).getLastFormatPrice());
             goodPriceLine.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
