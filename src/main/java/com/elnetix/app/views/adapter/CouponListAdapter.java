@@ -64,7 +64,8 @@ public class CouponListAdapter extends RecyclerView.Adapter{
             span.setSpan(new AbsoluteSizeSpan(48), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.tvPrice.setText(span);
             // getCouponCategory() must not be null. E.g. consume "100" and money "20" give
-            // "满100减20". For categories other than "1" and "2", tvContent is not set here.
+            // "满100减20". For categories other than "1" and "2", tvContent is left empty.
+            holder.tvContent.setText("");
             if(item.getCouponCategory().equals("2")){
                 holder.tvContent.setText("满"+stringToInt(item.getConsumeMoney())+"减"+stringToInt(item.getCouponMoney()));
             }
