@@ -28,9 +28,9 @@ import java.util.List;
  */
 public class CouponsAdapter extends RecyclerView.Adapter{
     /**
-     * Static, so every CouponsAdapter instance reads and replaces this same list.
+     * Per instance, so each CouponsAdapter reads and replaces its own list.
      */
-    private static List<Coupon> data = new ArrayList<Coupon>();
+    private List<Coupon> data = new ArrayList<Coupon>();
     private Context context;
     private boolean itemIsClickAble = false;
     private static final int TYPE_1 = 1;
@@ -89,12 +89,15 @@ public class CouponsAdapter extends RecyclerView.Adapter{
     }
 
     /**
-     * Empties the list set before, which after an earlier setData is the caller's own list. It
+     * Empties the list set before, unless it is couponList itself; after an earlier setData that
+     * list is the caller's own. It
      * then adopts couponList as is, not a copy, so later changes the caller makes to couponList
      * show up here.
      */
     public void setData(List<Coupon> couponList) {
-        data.clear();
+        if (data != couponList) {
+            data.clear();
+        }
         data = couponList;
         notifyDataSetChanged();
     }
