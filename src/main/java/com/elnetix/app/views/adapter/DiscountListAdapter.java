@@ -56,6 +56,7 @@ public class DiscountListAdapter extends RecyclerView.Adapter {
                 mHolder.itemView.setTag(mData.get(position));
                 break;
             default:
+                mHolder.itemView.setTag(mData.get(position));
                 break;
         }
     }
@@ -107,7 +108,7 @@ public class DiscountListAdapter extends RecyclerView.Adapter {
                         intent.putExtra("AdvId",data.getAdvId());
                         break;
                     default:
-                        break;
+                        return;
                 }
                 context.startActivity(intent);
             }
