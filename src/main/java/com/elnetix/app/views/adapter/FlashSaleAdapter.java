@@ -37,13 +37,11 @@ public class FlashSaleAdapter extends PagerAdapter implements View.OnClickListen
     }
 
     /**
-     * Views are only ever added, so the pool grows to the largest list seen. items is refilled
+     * The pool is grown or trimmed to the size of the list. items is refilled
      * from data, and null leaves it empty.
      */
     public void setFlash(List<LimitedDiscountGoods> data) {
-        if (data != null) {
-            initialize(data.size());
-        }
+        initialize(data != null ? data.size() : 0);
 
         items.clear();
         if (data != null) {
@@ -60,6 +58,9 @@ public class FlashSaleAdapter extends PagerAdapter implements View.OnClickListen
                 mViews.add(v);
             }
         }
+        while (mViews.size() > pageCount) {
+            mViews.remove(mViews.size() - 1);
+        }
     }
 
 
@@ -67,6 +68,9 @@ public class FlashSaleAdapter extends PagerAdapter implements View.OnClickListen
     public Object instantiateItem(ViewGroup container, int position) {
         // Wraps the pager position onto the view pool: with 3 views, position 7 maps to 1. The
         // pool must not be empty, or the remainder divides by zero.
+        if (mViews.isEmpty()) {
+            return null;
+        }
         position = position % mViews.size();
         if (position < 0) {
             position += mViews.size();
@@ -103,20 +107,24 @@ public class FlashSaleAdapter extends PagerAdapter implements View.OnClickListen
         Long crunnt= (Long) mTimeText.getTag();//上次倒计时剩余的时间
         getEndTime(item);
         // The time view's tag holds the last remaining milliseconds. A null tag means this view
-        // has no timer yet, so each view starts at most one timer, and later binds only check for
-        // 0.
-        if (crunnt==null)
+        // has no timer yet. A new timer also starts when the view is bound to a different item, and
+        // the older timer stops updating it. Other binds only check for 0.
+        final View boundView = view;
+        if (crunnt==null || boundView.getTag() != item)
         {
             MyCountDownTimer countDownTimer = new MyCountDownTimer(new MyCountDownTimer.CountDownTimerListener() {
                 @Override
                 public void OnTickListener(long crunnt, String s) {
+                    if (boundView.getTag() != item) {
+                        return;
+                    }
                     mTimeText.setText("仅剩"+s);
                     mTimeText.setTag(crunnt);
                 }
 
                 @Override
                 public void OnFinishListener(Boolean is) {
-                    if(is)
+                    if(is && boundView.getTag() == item)
                     {
                         mTimeText.setText("活动已结束");
                     }
