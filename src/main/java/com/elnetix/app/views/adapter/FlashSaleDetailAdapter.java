@@ -147,7 +147,10 @@ public class FlashSaleDetailAdapter extends RecyclerView.Adapter {
                         mHolder.mHeaderImg.setImageURI(Uri.parse(item.getAdvImage()));
                         // setCountDownTime cancels the previous timer, so a rebound header runs a
                         // single countdown.
-                        mHolder.setCountDownTime(getEndTime(item));
+                        Long endTime = getEndTime(item);
+                        if (endTime != null) {
+                            mHolder.setCountDownTime(endTime);
+                        }
                     }
                 }
                 break;
@@ -161,6 +164,7 @@ public class FlashSaleDetailAdapter extends RecyclerView.Adapter {
                     // The last price must be an integer string. Only a value above 0 is shown
                     // struck through; otherwise the view is hidden.
                     if (!TextUtils.isEmpty(item.getLastFormatPrice())&&Integer.parseInt(item.getLastFormatPrice())>0) {
+                        mHolder.mLinePrice.setVisibility(View.VISIBLE);
                         mHolder.mLinePrice.setText("¥" + item.getLastFormatPrice());
                         mHolder.mLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                     }else
