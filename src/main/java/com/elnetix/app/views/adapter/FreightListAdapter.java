@@ -63,7 +63,8 @@ public class FreightListAdapter extends RecyclerView.Adapter{
                 span.setSpan(new AbsoluteSizeSpan(48), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.tvPrice.setText(span);
                 // Only categories "2", "1" and "4" set the label. Any other category leaves
-                // tvContent as it was last set.
+                // tvContent empty.
+                holder.tvContent.setText("");
                 if(item.getCouponCategory().equals("2")) {
                     //满xx减xx
                     holder.tvContent.setText("满"+stringToInt(item.getConsumeMoney())+"减"+stringToInt(item.getCouponMoney()));
