@@ -46,9 +46,9 @@ public class GlobalAllGoodsAdapter extends RecyclerView.Adapter {
             Toast.makeText(context, "找不到你想要的商品!", Toast.LENGTH_SHORT).show();
         }
         mData.clear();
-        // From here on the adapter holds the caller's list itself, and addData appends into that
-        // same list.
-        mData = data;
+        // From here on the adapter holds its own copy of the caller's list, and addData appends
+        // into that copy.
+        mData.addAll(data);
         notifyDataSetChanged();
     }
 
@@ -80,10 +80,10 @@ public class GlobalAllGoodsAdapter extends RecyclerView.Adapter {
             mHolder.mGoodImg.setImageURI(Uri.parse(item.getGoodsImg()));
             mHolder.mGoodsName.setText(item.getGoodsName());
             mHolder.mPrice.setText("¥" + item.getGoodsPrice());
-            // The old price is struck through and shown only when it parses to a positive integer.
-            // A non-integer string such as "12.5" makes parseInt throw. Both branches set
+            // The old price is struck through and shown only when it parses to a positive number.
+            // Decimal strings such as "12.5" are accepted. Both branches set
             // visibility because holders are reused.
-            if (!TextUtils.isEmpty(item.getLastFormatPrice()) && Integer.parseInt(item.getLastFormatPrice()) > 0) {
+            if (!TextUtils.isEmpty(item.getLastFormatPrice()) && Double.parseDouble(item.getLastFormatPrice()) > 0) {
                 mHolder.mLinePrice.setVisibility(View.VISIBLE);
                 mHolder.mLinePrice.setText("¥" + item.getLastFormatPrice());
                 mHolder.mLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
