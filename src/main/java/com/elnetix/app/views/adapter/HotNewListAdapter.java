@@ -68,6 +68,7 @@ public class HotNewListAdapter extends PagerAdapter implements View.OnClickListe
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 
     @SuppressWarnings("unchecked")
