@@ -61,21 +61,20 @@ public class LogisticsAdapter extends RecyclerView.Adapter {
         View view ;
         switch (viewType){
             case TYPE_0:
-                // With a null parent, the layout params on the root of the item XML are dropped
-                // when it is inflated.
-                view = LayoutInflater.from(context).inflate(R.layout.logistics_item_goods,null);
+                // Inflating against parent keeps the layout params on the root of the item XML.
+                view = LayoutInflater.from(context).inflate(R.layout.logistics_item_goods,parent,false);
                 holder=new GoodsHolder(context,view);
                 break;
             case TYPE_1:
-                view = LayoutInflater.from(context).inflate(R.layout.logistics_item_top,null);
+                view = LayoutInflater.from(context).inflate(R.layout.logistics_item_top,parent,false);
                 holder=new LogisticsTopStatus(context,view);
                 break;
             case TYPE_2:
-                view = LayoutInflater.from(context).inflate(R.layout.logistics_item_center,null);
+                view = LayoutInflater.from(context).inflate(R.layout.logistics_item_center,parent,false);
                 holder=new LogisticsCenterStatus(context,view);
                 break;
             case TYPE_3:
-                view = LayoutInflater.from(context).inflate(R.layout.logistics_item_bottom,null);
+                view = LayoutInflater.from(context).inflate(R.layout.logistics_item_bottom,parent,false);
                 holder=new LogisticsBottomStatus(context,view);
                 break;
         }
