@@ -315,7 +315,7 @@ public class MainAdapter extends RecyclerView.Adapter {
                     default:
                         break;
                 }
-                if (intent != null) {
+                if (intent.getComponent() != null) {
                     context.startActivity(intent);
                 }
             }
@@ -814,7 +814,7 @@ public class MainAdapter extends RecyclerView.Adapter {
             mSelect.add(entity);
         }
         //逛好货 快捷入口
-        if (data.getHotPartition() != null && data.getHotPartition().size() > 0) {
+        if (data.getGoodSelects() != null && data.getGoodSelects().size() > 0) {
             SelectEntity entity = new SelectEntity();
             entity.setType(ITEM_PREFECTURE);
             entity.setObject(data.getGoodSelects());
