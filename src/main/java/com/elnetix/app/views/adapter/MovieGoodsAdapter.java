@@ -366,6 +366,8 @@ public class MovieGoodsAdapter extends RecyclerView.Adapter {
                                 }
                             });
 
+                        } else {
+                            goodsTitleViewHolder.xcf_layout.removeAllViews();
                         }
                         // Read by the collect click, so that click always sees the subject bound
                         // most recently.
@@ -392,7 +394,7 @@ public class MovieGoodsAdapter extends RecyclerView.Adapter {
                         if (!TextUtils.isEmpty(goodsBrief.getLastFormatPrice()) && !"0".equals(goodsBrief.getLastFormatPrice())) {
                             goodsLeftViewHolder.tv_last_price.setText("¥"+goodsBrief.getLastFormatPrice());
                             // setFlags replaces the paint's flags rather than adding to them.
-                            goodsLeftViewHolder.tv_last_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            goodsLeftViewHolder.tv_last_price.getPaint().setFlags(goodsLeftViewHolder.tv_last_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             goodsLeftViewHolder.tv_last_price.setVisibility(View.VISIBLE);
                         } else {
                             goodsLeftViewHolder.tv_last_price.setVisibility(View.GONE);
@@ -400,6 +402,8 @@ public class MovieGoodsAdapter extends RecyclerView.Adapter {
                         //单品的描述
                         if (!TextUtils.isEmpty(goodsBrief.getGoodsDesc())) {
                             goodsLeftViewHolder.tv_good_description.setText(goodsBrief.getGoodsDesc());
+                        } else {
+                            goodsLeftViewHolder.tv_good_description.setText("");
                         }
                         // Read by the item click to open the detail page.
                         goodsLeftViewHolder.rl_good_item.setTag(goodsBrief);
