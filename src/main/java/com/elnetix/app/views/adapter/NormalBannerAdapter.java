@@ -90,9 +90,9 @@ public class NormalBannerAdapter extends RecyclerView.Adapter {
                     mHolder.mGoodsName.setText(item.getGoodsName());
                     mHolder.mPrice.setText("¥" + item.getGoodsPrice());
                     // The struck-through old price shows only when the value is non-empty and
-                    // parses to a positive integer. Otherwise the view is hidden, so a recycled
+                    // parses to a positive number. Otherwise the view is hidden, so a recycled
                     // row never keeps the previous item's price.
-                    if (!TextUtils.isEmpty(item.getLastFormatPrice()) && Integer.parseInt(item.getLastFormatPrice()) > 0) {
+                    if (!TextUtils.isEmpty(item.getLastFormatPrice()) && Double.parseDouble(item.getLastFormatPrice()) > 0) {
                         mHolder.mLinePrice.setVisibility(View.VISIBLE);
                         mHolder.mLinePrice.setText("¥" + item.getLastFormatPrice());
                         mHolder.mLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
