@@ -203,6 +203,8 @@ public class OrderPayAdapter extends BaseAdapter {
                     // The tag carries the LogisticsMode that HolderBottom.onClick reads back when
                     // this layout is tapped.
                     finalBottomHolder.firstRouteLayout.setTag(logisticModes.get(0));
+                    finalBottomHolder.firstRouteLayout.setVisibility(View.VISIBLE);
+                    finalBottomHolder.firstRb.setChecked(logisticModes.get(0).isChecked());
                     //如果是order或order_detail 则不显示总运费和第一条线路价格
                     if ("order".equals(isFrom) || "order_detail".equals(isFrom)) {
                         finalBottomHolder.numPriceCountRl.setVisibility(View.GONE);
@@ -212,7 +214,13 @@ public class OrderPayAdapter extends BaseAdapter {
                         // Total is the goods total plus the route fee, both integer strings. For
                         // example, totalPrice "300" and fee "20" show "¥320". Non-integer strings
                         // throw NumberFormatException.
-                        price_count = Integer.parseInt(logisticModes.get(0).getTotalPrice()) + Integer.parseInt(logisticModes.get(0).getFee());
+                        LogisticsMode chosenMode = logisticModes.get(0);
+                        for (LogisticsMode mode : logisticModes) {
+                            if (mode != null && mode.isChecked()) {
+                                chosenMode = mode;
+                            }
+                        }
+                        price_count = Integer.parseInt(chosenMode.getTotalPrice()) + Integer.parseInt(chosenMode.getFee());
                         finalBottomHolder.routePriceCount.setText("¥" + price_count);
                     }
                     finalBottomHolder.routeNumCount.setText(logisticModes.get(0).getTotalNum());
@@ -221,10 +229,13 @@ public class OrderPayAdapter extends BaseAdapter {
                     // the third.
                     this.initLogisticData(logisticModes.get(0), finalBottomHolder.firstRouteNameTv, finalBottomHolder.firstRouteTimeTv, finalBottomHolder.firstRoutePriceTv, finalBottomHolder.routeDescription);
 
+                } else {
+                    finalBottomHolder.firstRouteLayout.setVisibility(View.GONE);
                 }
                 // Only five route slots exist; routes past index 4 are not shown.
                 if (modes > 1 && logisticModes.get(1) != null) {
                     finalBottomHolder.secondRouteLayout.setTag(logisticModes.get(1));
+                    finalBottomHolder.secondRb.setChecked(logisticModes.get(1).isChecked());
                     finalBottomHolder.secondRouteLayout.setVisibility(View.VISIBLE);
                     this.initLogisticData(logisticModes.get(1), finalBottomHolder.secondRouteNameTv, finalBottomHolder.secondRouteTimeTv, finalBottomHolder.secondRoutePriceTv, finalBottomHolder.routeDescription);
                 } else {
@@ -233,6 +244,7 @@ public class OrderPayAdapter extends BaseAdapter {
 
                 if (modes > 2 && logisticModes.get(2) != null) {
                     finalBottomHolder.thirdRouteLayout.setTag(logisticModes.get(2));
+                    finalBottomHolder.thirdRb.setChecked(logisticModes.get(2).isChecked());
                     finalBottomHolder.thirdRouteLayout.setVisibility(View.VISIBLE);
                     this.initLogisticData(logisticModes.get(2), finalBottomHolder.thirdRouteNameTv, finalBottomHolder.thirdRouteTimeTv, finalBottomHolder.thirdRoutePriceTv, finalBottomHolder.routeDescription);
                 } else {
@@ -241,6 +253,7 @@ public class OrderPayAdapter extends BaseAdapter {
 
                 if (modes > 3 && logisticModes.get(3) != null) {
                     finalBottomHolder.fourthRouteLayout.setTag(logisticModes.get(3));
+                    finalBottomHolder.fourthRb.setChecked(logisticModes.get(3).isChecked());
                     finalBottomHolder.fourthRouteLayout.setVisibility(View.VISIBLE);
                     this.initLogisticData(logisticModes.get(3), finalBottomHolder.fourthRouteNameTv, finalBottomHolder.fourthRouteTimeTv, finalBottomHolder.fourthRoutePriceTv, finalBottomHolder.routeDescription);
                 } else {
@@ -249,6 +262,7 @@ public class OrderPayAdapter extends BaseAdapter {
 
                 if (modes > 4 && logisticModes.get(4) != null) {
                     finalBottomHolder.fifthRouteLayout.setTag(logisticModes.get(4));
+                    finalBottomHolder.fifthRb.setChecked(logisticModes.get(4).isChecked());
                     finalBottomHolder.fifthRouteLayout.setVisibility(View.VISIBLE);
                     this.initLogisticData(logisticModes.get(4), finalBottomHolder.fifthRouteNameTv, finalBottomHolder.fifthRouteTimeTv, finalBottomHolder.fifthRoutePriceTv, finalBottomHolder.routeDescription);
                 } else {
