@@ -51,7 +51,7 @@ public class PrefectureAdapter extends RecyclerView.Adapter {
 
         // The previous list is emptied before it is dropped, so anyone else still holding that
         // list sees it empty too.
-        mData.clear();
+        if (mData != data) mData.clear();
         mData = data;
         notifyDataSetChanged();
     }
@@ -87,7 +87,7 @@ public class PrefectureAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(item.getLastFormatPrice()) && Integer.parseInt(item.getLastFormatPrice()) > 0) {
                 mHolder.mLinePrice.setVisibility(View.VISIBLE);
                 mHolder.mLinePrice.setText("¥" + item.getLastFormatPrice());
-                mHolder.mLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mHolder.mLinePrice.getPaint().setFlags(mHolder.mLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 mHolder.mLinePrice.setVisibility(View.GONE);
             }
@@ -107,6 +107,7 @@ public class PrefectureAdapter extends RecyclerView.Adapter {
                         break;
 
                     default:
+                        mHolder.expressIcon.setVisibility(View.GONE);
                         break;
                 }
             } else {
