@@ -35,11 +35,11 @@ public class ProductListAdapter extends RecyclerView.Adapter {
      */
     private boolean isAll = true;
     /**
-     * These are static so the static holder can read them. They are shared by every adapter
-     * instance, so the last setProductList call decides what every extra tile opens.
+     * The cover id and title this adapter's extra tile opens. They are copied into the holder
+     * when the extra tile is bound.
      */
-    private static String id = "0";
-    private static String title;
+    private String id = "0";
+    private String title;
 
     public ProductListAdapter(Context context, boolean isAll) {
         this.context = context;
@@ -92,6 +92,11 @@ public class ProductListAdapter extends RecyclerView.Adapter {
         } else {
             // trailing entry that opens the full list
             mHolder.itemView.setTag(null);
+            mHolder.coverId = id;
+            mHolder.titleName = title;
+            mHolder.mGoodNameText.setText("");
+            mHolder.mGoodsPrice.setText("");
+            mHolder.mGoodsLinePrice.setVisibility(View.GONE);
             String path = "res:/2130837977";
             mHolder.mImageView.setImageURI(Uri.parse(path));
         }
@@ -108,6 +113,8 @@ public class ProductListAdapter extends RecyclerView.Adapter {
 
         private Context context;
         private boolean isAll;
+        private String coverId;
+        private String titleName;
 
         public ProductViewHolder(Context context, boolean isAll, View view) {
             super(view);
@@ -121,12 +128,12 @@ public class ProductListAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             if (!DoubleClick.isFastClick()) {
                 GoodsBrief item = (GoodsBrief) v.getTag();
-                // A null tag marks the extra tile, which opens the full list with the shared cover
-                // id and title.
+                // A null tag marks the extra tile, which opens the full list with its adapter's
+                // cover id and title.
                 if (item == null) {
                     Intent intent = new Intent(context, NormalBannerActivity.class);
-                    intent.putExtra("coverId", id);
-                    intent.putExtra("titleName", title);
+                    intent.putExtra("coverId", coverId);
+                    intent.putExtra("titleName", titleName);
                     context.startActivity(intent);
                 } else {
                     // Goods with an empty id open nothing.
