@@ -50,6 +50,8 @@ public class SaveGoodsAdapter extends RecyclerView.Adapter {
         // The small more icon is shown when a group holds more than three goods.
         if (mCollectGood.size() > 3) {
             mHolder.mSmallMore.setVisibility(View.VISIBLE);
+        } else {
+            mHolder.mSmallMore.setVisibility(View.GONE);
         }
         // Every bind builds a new layout manager and inner adapter for the nested list.
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(context);
