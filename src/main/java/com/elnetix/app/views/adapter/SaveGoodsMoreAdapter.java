@@ -55,9 +55,8 @@ public class SaveGoodsMoreAdapter extends RecyclerView.Adapter {
             // A goodPrice of 99 renders as "¥99".
             mHolder.mPrice.setText("\u00A5" + item.getGoodPrice());
             // The struck-through old price shows only for non-empty text that parses to a positive
-            // integer. "120" shows "¥120" and "0" hides it. A decimal such as "12.5" throws
-            // NumberFormatException.
-            if (!TextUtils.isEmpty(item.getLastFormatPrice()) && Integer.parseInt(item.getLastFormatPrice()) > 0) {
+            // number. "120" shows "¥120", "12.5" shows "¥12.5" and "0" hides it.
+            if (!TextUtils.isEmpty(item.getLastFormatPrice()) && Double.parseDouble(item.getLastFormatPrice()) > 0) {
                 mHolder.mLinePrice.setVisibility(View.VISIBLE);
                 mHolder.mLinePrice.setText("\u00A5" + item.getLastFormatPrice());
                 //中划线
