@@ -70,10 +70,10 @@ public class SearchGoodsAdapter extends RecyclerView.Adapter {
             mHolder.mGoodsName.setText(item.getGoodsName());
             mHolder.mPrice.setText("¥"+item.getGoodsPrice());
 
-            // The former price shows only when it parses as an integer above zero: "0" or an empty
-            // value hides it, and a non-integer such as "12.5" makes parseInt throw
-            // NumberFormatException.
-            if (!TextUtils.isEmpty(item.getLastFormatPrice()) && Integer.parseInt(item.getLastFormatPrice()) > 0) {
+            // The former price shows only when it parses as a number above zero: "0" or an empty
+            // value hides it, and a decimal such as "12.5" is accepted; a non-numeric value
+            // makes parseDouble throw NumberFormatException.
+            if (!TextUtils.isEmpty(item.getLastFormatPrice()) && Double.parseDouble(item.getLastFormatPrice()) > 0) {
                 mHolder.mLinePrice.setVisibility(View.VISIBLE);
                 mHolder.mLinePrice.setText("¥"+item.getLastFormatPrice());
                 // Strike-through marks the value as the former price.
@@ -83,7 +83,7 @@ public class SearchGoodsAdapter extends RecyclerView.Adapter {
             }
 
             // "0" shows the express_left_haitao icon and "1" the express_left_jisu icon. Any other
-            // integer leaves the icon's visibility and image as the last binding set them. A
+            // integer hides the icon. A
             // non-numeric value throws NumberFormatException.
             if (!TextUtils.isEmpty(item.getIsFast())) {
                 switch (Integer.parseInt(item.getIsFast())) {
@@ -94,6 +94,9 @@ public class SearchGoodsAdapter extends RecyclerView.Adapter {
                     case 1:
                         mHolder.expressIcon.setVisibility(View.VISIBLE);
                         mHolder.expressIcon.setImageResource(R.drawable.express_left_jisu);
+                        break;
+                    default:
+                        mHolder.expressIcon.setVisibility(View.GONE);
                         break;
                 }
             } else {
