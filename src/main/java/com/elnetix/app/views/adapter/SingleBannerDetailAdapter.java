@@ -72,6 +72,7 @@ public class SingleBannerDetailAdapter extends RecyclerView.Adapter {
      * Adds the rows in display order. The position of each row in mSelect is its adapter position.
      */
     private void dataFormat(CoverGoodsList data) {
+        if (data == null) return;
         if (data != null) {
             SelectEntity entity = new SelectEntity();
             entity.setType(TYPE_0);
