@@ -35,15 +35,15 @@ public class SpecialellingAdapter extends PagerAdapter implements View.OnClickLi
     }
 
     /**
-     * Grows the view pool to the deal count before the items are replaced. Views that already
+     * Sizes the view pool to the deal count before the items are replaced. Views that already
      * exist are kept and reused.
      */
     public void setSpecialelling(List<ExclusiveDealBrief> data) {
         if (data != null) {
             initialize(data.size());
+            items.clear();
+            items.addAll(data);
         }
-        items.clear();
-        items.addAll(data);
     }
 
 
@@ -60,6 +60,9 @@ public class SpecialellingAdapter extends PagerAdapter implements View.OnClickLi
                 mViews.add(view);
             }
 
+        }
+        while (mViews.size() > managedCount) {
+            mViews.remove(mViews.size() - 1);
         }
     }
 
@@ -89,6 +92,9 @@ public class SpecialellingAdapter extends PagerAdapter implements View.OnClickLi
 
         // Example: with 3 views, position 7 maps to 7 % 3 = 1. The negative branch keeps the index
         // in the range 0 to size-1.
+        if (mViews.isEmpty()) {
+            return null;
+        }
         int showIndex = position % mViews.size();
         if (showIndex < 0) {
             showIndex = mViews.size() + showIndex;
