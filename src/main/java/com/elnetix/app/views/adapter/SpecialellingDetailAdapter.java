@@ -3,6 +3,7 @@ package com.elnetix.app.views.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -180,6 +181,7 @@ public class SpecialellingDetailAdapter extends RecyclerView.Adapter {
                         mHolder.mTitle.setText(data.getGoodsName());
                         mHolder.mHeaderImg.setImageURI(Uri.parse(data.getGoodsImg()));
                         mHolder.mDescription.setText(data.getGoodsDesc());
+                        mHolder.resetBuyState();
                         // A positive surplus time hides the countdown. When a surplus description
                         // exists, the button shows it, turns grey and stops taking clicks.
                         // Otherwise the countdown runs to the main push end time.
@@ -260,6 +262,15 @@ public class SpecialellingDetailAdapter extends RecyclerView.Adapter {
     }
 
 
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof headerViewHolder) {
+            ((headerViewHolder) holder).lock.cancel();
+        }
+    }
+
+
     /**
      * Header row with a purchase button and a countdown. buyTime becomes -1 once the countdown
      * reports it has finished, and from then on clicks are ignored.
@@ -287,6 +298,8 @@ public class SpecialellingDetailAdapter extends RecyclerView.Adapter {
         Button mStartPay;
 
         private int buyTime = 0;
+        private CharSequence mPayText;
+        private Drawable mPayBackground;
 
 
         public headerViewHolder(Context context, View itemView) {
@@ -294,6 +307,8 @@ public class SpecialellingDetailAdapter extends RecyclerView.Adapter {
             this.context = context;
             ButterKnife.inject(this, itemView);
             mStartPay.setOnClickListener(this);
+            mPayText = mStartPay.getText();
+            mPayBackground = mStartPay.getBackground();
             // A zero-length placeholder timer that is never started. It exists so setCountDownTime
             // can always cancel a previous timer.
             lock = new MyCountDownTimer(new MyCountDownTimer.CountDownTimerListener() {
@@ -315,11 +330,23 @@ public class SpecialellingDetailAdapter extends RecyclerView.Adapter {
             // Ignores rapid repeat taps and any tap after the countdown has ended.
             if (!DoubleClick.isFastClick() && buyTime != -1) {
                 GoodsDetail mGood = (GoodsDetail) v.getTag();
+                if (mGood == null) {
+                    return;
+                }
                 Intent intent = new Intent(context, SingleGoodsDetailActivity.class);
                 intent.putExtra("goodId", mGood.getGoodsId());
                 intent.putExtra("fr",mGood.getFr());
                 context.startActivity(intent);
             }
+        }
+
+        private void resetBuyState() {
+            lock.cancel();
+            buyTime = 0;
+            mTimeLayout.setVisibility(View.VISIBLE);
+            mStartPay.setText(mPayText);
+            mStartPay.setBackgroundDrawable(mPayBackground);
+            mStartPay.setClickable(true);
         }
 
         public void setCountDownTime(long time) {
