@@ -94,13 +94,13 @@ public class SpecialellingDetailAreaAdapter extends RecyclerView.Adapter {
                     mHolder.mGoodImg.setImageURI(Uri.parse(item.getGoodsImg()));
                     mHolder.mGoodsName.setText(item.getGoodsName());
                     mHolder.mPrice.setText("¥" + item.getGoodsPrice());
-                    // The old price must be an integer string. Empty or zero hides it, and a
-                    // non-integer such as "99.5" makes parseInt throw.
-                    if (!TextUtils.isEmpty(item.getLastFormatPrice()) && Integer.parseInt(item.getLastFormatPrice()) > 0) {
+                    // The old price must be a numeric string such as "99" or "99.5". Empty or zero
+                    // hides it.
+                    if (!TextUtils.isEmpty(item.getLastFormatPrice()) && Double.parseDouble(item.getLastFormatPrice()) > 0) {
                         mHolder.mLinePrice.setVisibility(View.VISIBLE);
                         mHolder.mLinePrice.setText("¥" + item.getLastFormatPrice());
-                        // setFlags replaces every paint flag, leaving only the strike-through set.
-                        mHolder.mLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        // Adds the strike-through while keeping the existing paint flags.
+                        mHolder.mLinePrice.getPaint().setFlags(mHolder.mLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     } else {
                         // Set explicitly because a recycled holder may still show the old price of
                         // a previous row.
