@@ -48,7 +48,7 @@ public class SubjectDetailItemAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
  
-        View v = LayoutInflater.from(context).inflate(R.layout.subject_detail_item_list_item, null);
+        View v = LayoutInflater.from(context).inflate(R.layout.subject_detail_item_list_item, parent, false);
         ProductViewHolder holder = new ProductViewHolder(context, v);
  
         return holder;
