@@ -51,17 +51,16 @@ public class TopicAdapter extends RecyclerView.Adapter {
     private final static int ITEM_COMMENT = 2;
 
     /**
-     * Static, so every TopicAdapter instance and every HolderTopicComment shares this one list.
-     * setSelect on any instance replaces the rows of all of them, and like-clicks index into it by
-     * adapter position.
+     * One list per adapter instance. Its comment holders reach it through their adapter, and
+     * like-clicks index into it by adapter position.
      */
-    private static final List<SelectEntity> mSelect = new ArrayList<SelectEntity>();
+    private final List<SelectEntity> mSelect = new ArrayList<SelectEntity>();
     private SuperRecyclerView mRecyclerView;
     /**
-     * Static and set whenever the topic row binds. Comment clicks pass it on, so it holds the
-     * title of the last topic row bound by any instance.
+     * Set whenever the topic row binds. Comment clicks pass it on, so it holds the
+     * title of the last topic row bound by this instance.
      */
-    private static String topicTitle;
+    private String topicTitle;
 
     public TopicAdapter(Context context, SuperRecyclerView mRecyclerView) {
         this.context = context;
@@ -88,7 +87,9 @@ public class TopicAdapter extends RecyclerView.Adapter {
                 break;
             case ITEM_COMMENT:
                 v = LayoutInflater.from(context).inflate(R.layout.item_topic_comment, null);
-                holder = new HolderTopicComment(context, v);
+                HolderTopicComment commentHolder = new HolderTopicComment(context, v);
+                commentHolder.mAdapter = this;
+                holder = commentHolder;
               break;
             default:
                 break;
@@ -452,6 +453,7 @@ public class TopicAdapter extends RecyclerView.Adapter {
         // true when the next click on the zan image should add a like
         private boolean isZan;
         private Context mContext;
+        private TopicAdapter mAdapter;
 
         public void setIsZan(boolean isZanTopic) {
             isZan = isZanTopic;
@@ -487,7 +489,7 @@ public class TopicAdapter extends RecyclerView.Adapter {
                         TopicComment mTopicComment = (TopicComment) view.getTag();
                         Intent mIntent = new Intent(mContext, TopicCommentDetailActivity.class);
                         mIntent.putExtra("topicReplyId", mTopicComment.getTopicReplyId());
-                        mIntent.putExtra("topicTitle",topicTitle);
+                        mIntent.putExtra("topicTitle",mAdapter.topicTitle);
                         mIntent.putExtra("topicCommentUserId", mTopicComment.getUserId());
                         mContext.startActivity(mIntent);
                     }
@@ -516,9 +518,9 @@ public class TopicAdapter extends RecyclerView.Adapter {
 
                     } else {
                         // The tag is the adapter position at bind time, used as an index into the
-                        // shared mSelect.
+                        // adapter's mSelect.
                         int position = (Integer) view.getTag();
-                        SelectEntity entity = mSelect.get(position);
+                        SelectEntity entity = mAdapter.mSelect.get(position);
                         TopicComment mTopicCommentForZan = (TopicComment) entity.getObject();
                         ClickZanPresenter mPresenter = new ClickZanPresenter();
                         String topicReplyId = mTopicCommentForZan.getTopicReplyId();
@@ -537,7 +539,7 @@ public class TopicAdapter extends RecyclerView.Adapter {
                                 mTopicCommentForZan.setIsClickZan("1");
                                 zanCount.setText(mTopicCommentForZan.getZanCnt());
                                 entity.setObject(mTopicCommentForZan);
-                                mSelect.set(position, entity);
+                                mAdapter.mSelect.set(position, entity);
                                 isZan = false;
                                 }
                         } else {
@@ -549,13 +551,13 @@ public class TopicAdapter extends RecyclerView.Adapter {
                             int count1 = Integer.parseInt(mTopicCommentForZan.getZanCnt());
                             // The count is only lowered while above zero, so it never shows a
                             // negative number.
+                            mTopicCommentForZan.setIsClickZan("0");
                             if (count1 > 0) {
                                 mTopicCommentForZan.setZanCnt(count1 - 1 + "");
-                                mTopicCommentForZan.setIsClickZan("0");
                                 zanCount.setText(mTopicCommentForZan.getZanCnt());
                                 }
                                 entity.setObject(mTopicCommentForZan);
-                                mSelect.set(position, entity);
+                                mAdapter.mSelect.set(position, entity);
                                 isZan = true;
                             }
                         }
