@@ -245,7 +245,7 @@ public class TopicCommentDetailAdapter extends RecyclerView.Adapter {
                 if (!TextUtils.isEmpty(data.getAliasReply())) {
                     holder.commentBack.setText("回复");
                     holder.commentBackName.setText(data.getAliasReply());
-                    holder.commentTv.setText(":" + span, TextView.BufferType.SPANNABLE);
+                    holder.commentTv.setText(TextUtils.concat(":", span), TextView.BufferType.SPANNABLE);
                     holder.commentBackName.setVisibility(View.VISIBLE);
                     holder.commentTv.setVisibility(View.VISIBLE);
 
@@ -256,6 +256,8 @@ public class TopicCommentDetailAdapter extends RecyclerView.Adapter {
                 }
             } else {
                 // Empty content shows a placeholder instead.
+                holder.commentBackName.setVisibility(View.GONE);
+                holder.commentTv.setVisibility(View.GONE);
                 holder.commentBack.setText("暂时无法显示", TextView.BufferType.SPANNABLE);
             }
             // The click handler reads this tag and posts the object on the EventBus.
