@@ -34,7 +34,9 @@ public class TopicCommentImageAdapter extends PagerAdapter implements View.OnCli
             initialize(data.size());
         }
         items.clear();
-        items.addAll(data);
+        if (data != null) {
+            items.addAll(data);
+        }
     }
 
     /**
