@@ -52,20 +52,25 @@ public class WeekliesMoreAdapter extends RecyclerView.Adapter {
         MutilMessage mutilMessage = dataList.get(position);
         GoodGoodsHolder mHolder = (GoodGoodsHolder) holder;
         mHolder.image.setImageURI(Uri.parse(mutilMessage.getNewCover()));
-        // Each text view is only switched on when its field is non-empty and is never hidden here.
-        // An empty field leaves the view with whatever text and visibility it already had.
+        // Each text view is switched on when its field is non-empty and hidden when it is empty.
         if (!TextUtils.isEmpty(mutilMessage.getTitle())) {
             mHolder.goodsTitle.setText(mutilMessage.getTitle());
             mHolder.goodsTitle.setVisibility(View.VISIBLE);
+        } else {
+            mHolder.goodsTitle.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(mutilMessage.getSubtitle())) {
             mHolder.goodsTitleFu.setVisibility(View.VISIBLE);
             mHolder.goodsTitleFu.setText(mutilMessage.getSubtitle());
+        } else {
+            mHolder.goodsTitleFu.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(mutilMessage.getDescription())) {
             mHolder.goodsDesc.setVisibility(View.VISIBLE);
             mHolder.goodsDesc.setText(mutilMessage.getDescription());
+        } else {
+            mHolder.goodsDesc.setVisibility(View.GONE);
         }
         // The end marker goes on the row at index pageTotal - 1. With pageTotal 20, row 19 shows
         // it and hides the divider. pageTotal stays 0 until addData runs, and -1 matches no row.
