@@ -57,10 +57,12 @@ public class WriteCommentForSubjectAdapter extends RecyclerView.Adapter {
             CommentSubjectHolder mHolder = (CommentSubjectHolder) holder;
             SubjectCommentDetail mSubjectCommentDetail = dataWrapperList.get(position);
 
-            // With a null head URI the avatar is left untouched, so a recycled row keeps its
+            // With a null head URI the avatar is cleared, so a recycled row does not keep its
             // earlier image.
             if (mSubjectCommentDetail.getUserHead() != null) {
                 mHolder.avatarImage.setImageURI(Uri.parse(mSubjectCommentDetail.getUserHead()));
+            } else {
+                mHolder.avatarImage.setImageURI((Uri) null);
             }
 
             mHolder.nameTv.setText(mSubjectCommentDetail.getAlias());
