@@ -26,10 +26,9 @@ public class WriteTopicCommentPhotosAdapter extends RecyclerView.Adapter {
 
     private Context mConext;
     /**
-     * Static, so all instances share one list. Building a new adapter replaces the list every
-     * existing instance reads.
+     * Each instance keeps the list it was built with.
      */
-    private static ArrayList<String> mPhotosList;
+    private ArrayList<String> mPhotosList;
 
     public WriteTopicCommentPhotosAdapter(Context context, ArrayList<String> photosList) {
         mConext = context;
@@ -38,7 +37,7 @@ public class WriteTopicCommentPhotosAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(mConext).inflate(R.layout.adapter_write_topic_comment_photos_item, null);
+        View v = LayoutInflater.from(mConext).inflate(R.layout.adapter_write_topic_comment_photos_item, parent, false);
         RecyclerView.ViewHolder holder = new PhotosHolder(mConext, v);
         return holder;
     }
