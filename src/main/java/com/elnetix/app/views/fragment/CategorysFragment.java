@@ -142,8 +142,9 @@ public class CategorysFragment extends BaseViewPagerFragment implements AllCateg
 
     @Override
     public void showQuickEntries(List<CategoryQuickEntry> categoryQuickEntries) {
-        // Entries are appended. The images and clicks always use positions 0 to 3, so at least
+        // Earlier entries are replaced. The images and clicks always use positions 0 to 3, so at least
         // four entries are required.
+        mCategoryQuickEntries.clear();
         mCategoryQuickEntries.addAll(categoryQuickEntries);
         categoryEntry1.setImageURI(Uri.parse(mCategoryQuickEntries.get(0).getIconImg()));
         categoryEntry2.setImageURI(Uri.parse(mCategoryQuickEntries.get(1).getIconImg()));
@@ -343,10 +344,13 @@ public class CategorysFragment extends BaseViewPagerFragment implements AllCateg
 
 
     /**
-     * Each image maps to the same list position it was filled from. A click before enough entries
-     * have arrived has no entry at that position.
+     * Each image maps to the same list position it was filled from. A click before the entries
+     * have arrived does nothing.
      */
     @Override public void onClick(View v) {
+        if (mCategoryQuickEntries.isEmpty()) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.category_entry1:
                 quickEnterClickListener(mCategoryQuickEntries.get(0), getContext());
