@@ -79,6 +79,9 @@ public class FreightFragment extends AbsTabFragment implements CouponListView, S
         Log.e("TAG", "FragmentThree---->setUserVisibleHint方法执行了...." + isVisibleToUser);
         if (isVisibleToUser) {
 
+            if (mPresenter != null) {
+                mPresenter.onStop();
+            }
             mPresenter = new CouponListPresenter("2");
             mPresenter.attachView(this);
             mPresenter.onStart();
