@@ -182,6 +182,9 @@ public class ShoppingBagFragment extends AbsTabFragment implements CartView, Swi
 
     @Override
     public void showLoading() {
+        if(mLoadingDialog!=null&&mLoadingDialog.isShowing()){
+            mLoadingDialog.dismiss();
+        }
         mLoadingDialog = new LoadingDialog(getContext(),R.style.DialogStyle);
         mLoadingDialog.show();
     }
