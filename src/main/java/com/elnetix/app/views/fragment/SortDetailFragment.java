@@ -381,7 +381,7 @@ public class SortDetailFragment extends BaseViewPagerFragment implements Categor
             // Example: upOrdown starts at 1, so the first tap uses range index 1 with the up
             // arrow, the second uses index 0 with the down arrow, and the third uses index 1
             // again.
-            if (currentType == 2) {
+            if (currentType == 2 && priceRangeFilter != null) {
                 PriceRangeFilter priceItem;
                 if (upOrdown>0) {
                     priceUp.setImageResource(R.drawable.triangle_up_yes);
