@@ -45,6 +45,9 @@ public class AssortListFragment extends AbsTabFragment implements SwipeRefreshLa
 
     private AdvGoodsListPresenter mPresenter;
 
+    public AssortListFragment() {
+    }
+
     public AssortListFragment(SubjectCategory subjectCategory) {
         this.mSubjectCategory = subjectCategory;
     }
@@ -70,6 +73,9 @@ public class AssortListFragment extends AbsTabFragment implements SwipeRefreshLa
         super.setUserVisibleHint(isVisibleToUser);
         Log.e("TAG", "FragmentThree---->setUserVisibleHint方法执行了...." + isVisibleToUser);
         if (isVisibleToUser) {
+            if (mPresenter != null) {
+                mPresenter.onStop();
+            }
             mPresenter = new AdvGoodsListPresenter("12");
             mPresenter.attachView(this);
             mPresenter.onStart();
