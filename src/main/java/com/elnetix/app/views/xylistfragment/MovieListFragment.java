@@ -72,6 +72,9 @@ public class MovieListFragment extends AbsTabFragment
         super.setUserVisibleHint(isVisibleToUser);
         Log.e("TAG", "FragmentThree---->setUserVisibleHint方法执行了...." + isVisibleToUser);
         if (isVisibleToUser) {
+            if (mPresenter != null) {
+                mPresenter.onStop();
+            }
             Log.e("TAG",""+mSubjectCategory.getType());
             // Built with two empty strings and the category type.
             mPresenter = new SubjectsPresenter("", "", mSubjectCategory.getType());
