@@ -70,6 +70,9 @@ public class TopicListFragment extends AbsTabFragment implements SwipeRefreshLay
         super.setUserVisibleHint(isVisibleToUser);
         Log.e("TAG", "FragmentThree---->setUserVisibleHint方法执行了...." + isVisibleToUser);
         if (isVisibleToUser) {
+            if (mPresenter != null) {
+                mPresenter.onStop();
+            }
             mPresenter = new LastTopicPresenter();
             mPresenter.attachView(this);
             mPresenter.onStart();
