@@ -190,6 +190,9 @@ public class TotalListFragment extends AbsTabFragment implements SwipeRefreshLay
         // Each time the tab becomes visible, a new presenter is built, attached and started. Type
         // "3" queries by type with an empty category id; any other type queries by category id.
         if(isVisibleToUser){
+            if(mPresenter!=null){
+                mPresenter.onStop();
+            }
             if("3".equals(mSubjectCategory.getType())){
                 mPresenter = new SubjectsPresenter("", "", mSubjectCategory.getType());
             }else{
