@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 public class VpSwipeRefreshLayout extends SwipeRefreshLayout {
 	/** 开始的X，Y 坐标数据 */
@@ -12,8 +13,11 @@ public class VpSwipeRefreshLayout extends SwipeRefreshLayout {
 	/** 随着用户滑动，当用户水平滑动的时候，设置该值为true, 下面的onInterceptTouchEvent中，如果值为true，那么viewpager将拦截事件 */
 	private boolean mIsVpDragger;
 
+	private final int mTouchSlop;
+
 	public VpSwipeRefreshLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 	}
 
 	/**
@@ -47,9 +51,9 @@ public class VpSwipeRefreshLayout extends SwipeRefreshLayout {
 				final float offsetY = Math.abs(moveY - startY);
 				final float offsetX = Math.abs(moveX - startX);// 这两个相减取得绝对値在比較大小
 
-				// Ties count as horizontal. For example, 30px across and 10px down hands the
-				// gesture to the child, and so does 10px both ways.
-				if (offsetX >= offsetY) {
+				// Ties count as horizontal once the sideways move exceeds the touch slop;
+				// smaller sideways moves keep the normal handling.
+				if (offsetX > mTouchSlop && offsetX >= offsetY) {
 					mIsVpDragger = true;
 					return false;
 				}
