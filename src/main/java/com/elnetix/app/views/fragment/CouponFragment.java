@@ -86,6 +86,9 @@ public class CouponFragment extends BaseViewPagerFragment implements CouponListV
         Log.e("TAG", "FragmentThree---->setUserVisibleHint方法执行了...." + isVisibleToUser);
         if (isVisibleToUser) {
 
+            if (mPresenter != null) {
+                mPresenter.onStop();
+            }
             mPresenter = new CouponListPresenter("1");
             mPresenter.attachView(this);
             mPresenter.onStart();
