@@ -92,7 +92,7 @@ public class AddBagActivity extends BaseActivity implements RadioGroup.OnChecked
         if (!TextUtils.isEmpty(goodsDetail.getLastFormatPrice())
                 && Integer.parseInt(goodsDetail.getLastFormatPrice()) > 0) {
             mLinePrice.setText("¥" + goodsDetail.getLastFormatPrice());
-            mLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mLinePrice.getPaint().setFlags(mLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         mGoodsImage.setImageURI(Uri.parse(goodsDetail.getGoodsImg()));
         mCount.setText(String.valueOf(count));

@@ -372,7 +372,7 @@ public class SingleGoodsDetailActivity extends BaseActivity implements GoodsDeta
 
         if (!TextUtils.isEmpty(goodsDetail.getLastFormatPrice()) && Integer.parseInt(goodsDetail.getLastFormatPrice()) > 0) {
             mBagLinePrice.setText("¥" + goodsDetail.getLastFormatPrice());
-            mBagLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mBagLinePrice.getPaint().setFlags(mBagLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         mGoodsImage.setImageURI(Uri.parse(goodsDetail.getGoodsImg()));
         mCount.setText(String.valueOf(add_count));
@@ -695,7 +695,7 @@ public class SingleGoodsDetailActivity extends BaseActivity implements GoodsDeta
         if (!TextUtils.isEmpty(goodsDetail.getLastFormatPrice()) && Integer.parseInt(goodsDetail.getLastFormatPrice()) > 0) {
             mLinePrice.setVisibility(View.VISIBLE);
             mLinePrice.setText("¥" + goodsDetail.getLastFormatPrice());
-            mLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mLinePrice.getPaint().setFlags(mLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             mLinePrice.setVisibility(View.GONE);
         }

@@ -170,7 +170,7 @@ public class AssortDetailAdapter extends RecyclerView.Adapter {
                         if (!"0".equals(lastFormatPrice)) {
                             assortBodyContentViewHolder.tv_last_format_price.setVisibility(View.VISIBLE);
                             assortBodyContentViewHolder.tv_last_format_price.setText("¥" + goodsBrief.getLastFormatPrice());
-                            assortBodyContentViewHolder.tv_last_format_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            assortBodyContentViewHolder.tv_last_format_price.getPaint().setFlags(assortBodyContentViewHolder.tv_last_format_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         } else {
                             assortBodyContentViewHolder.tv_last_format_price.setVisibility(View.GONE);
                         }

@@ -147,7 +147,7 @@ public class BrandDetailAdapter extends RecyclerView.Adapter {
                             if(!TextUtils.isEmpty(sort_item.getLastFormatPrice())&&Integer.parseInt(sort_item.getLastFormatPrice())>0) {
                                 mHolder.mLinePrice.setVisibility(View.VISIBLE);
                                 mHolder.mLinePrice.setText("¥" + sort_item.getLastFormatPrice());
-                                mHolder.mLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                mHolder.mLinePrice.getPaint().setFlags(mHolder.mLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             }else{
                                 mHolder.mLinePrice.setVisibility(View.GONE);
                             }

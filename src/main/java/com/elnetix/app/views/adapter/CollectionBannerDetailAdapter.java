@@ -185,7 +185,7 @@ public class CollectionBannerDetailAdapter extends RecyclerView.Adapter {
                 .get(position).getLastFormatPrice()) > 0) {
             goodPriceLine.setVisibility(View.VISIBLE);
             goodPriceLine.setText("¥" + list.get(position).getLastFormatPrice());
-            goodPriceLine.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            goodPriceLine.getPaint().setFlags(goodPriceLine.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             goodPriceLine.setVisibility(View.INVISIBLE);
         }

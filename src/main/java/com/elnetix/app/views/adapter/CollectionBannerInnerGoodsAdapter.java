@@ -65,7 +65,7 @@ public class CollectionBannerInnerGoodsAdapter extends RecyclerView.Adapter {
                     .getLastFormatPrice()) > 0) {
                 mHolder.mLinePrice.setVisibility(View.VISIBLE);
                 mHolder.mLinePrice.setText("¥" + item.getLastFormatPrice());
-                mHolder.mLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mHolder.mLinePrice.getPaint().setFlags(mHolder.mLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 mHolder.mLinePrice.setVisibility(View.GONE);
             }

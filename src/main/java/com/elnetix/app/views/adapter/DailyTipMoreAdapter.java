@@ -71,8 +71,7 @@ public class DailyTipMoreAdapter extends RecyclerView.Adapter {
 			if(!TextUtils.isEmpty(sort_item.getLastFormatPrice()) && Integer.parseInt(sort_item.getLastFormatPrice())>0){
 				mHolder.mLinePrice.setText("¥"+sort_item.getLastFormatPrice());
 				mHolder.mLinePrice.setVisibility(View.VISIBLE);
-				// setFlags replaces every paint flag, leaving strike-through as the only one set.
-				mHolder.mLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+				mHolder.mLinePrice.getPaint().setFlags(mHolder.mLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			}else{
 				// Also hides the line price on recycled holders that showed one before.
 				mHolder.mLinePrice.setVisibility(View.GONE);

@@ -78,7 +78,7 @@ public class GridViewAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(mListGoodsBrief.get(position).getLastFormatPrice()) && Integer.parseInt(mListGoodsBrief.get(position).getLastFormatPrice()) > 0) {
             viewHolder.mLinePrice.setVisibility(View.VISIBLE);
             viewHolder.mLinePrice.setText("¥" + mListGoodsBrief.get(position).getLastFormatPrice());
-            viewHolder.mLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.mLinePrice.getPaint().setFlags(viewHolder.mLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             // INVISIBLE keeps the old price's space, unlike the GONE used elsewhere, so rows take
             // the same height with or without an old price.

@@ -62,9 +62,7 @@ public class HotListAdapter extends RecyclerView.Adapter {
         } else {
             mViewHolder.tvLastPrice.setVisibility(View.VISIBLE);
             mViewHolder.tvLastPrice.setText("¥" + lastFormatPrice);
-            // setFlags replaces every paint flag with the strike-through alone, which drops
-            // anti-aliasing.
-            mViewHolder.tvLastPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mViewHolder.tvLastPrice.getPaint().setFlags(mViewHolder.tvLastPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         // MyViewHolder.onClick reads the SaleBean back from this tag.
         mViewHolder.mllHot.setTag(mSaleList.get(i));

@@ -425,7 +425,7 @@ public class MovieGoodsAdapter extends RecyclerView.Adapter {
                         //单品的原价
                         if (!TextUtils.isEmpty(goodsBrief.getLastFormatPrice()) && !"0".equals(goodsBrief.getLastFormatPrice())) {
                             goodsRightViewHolder.tv_last_price.setText("¥"+goodsBrief.getLastFormatPrice());
-                            goodsRightViewHolder.tv_last_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            goodsRightViewHolder.tv_last_price.getPaint().setFlags(goodsRightViewHolder.tv_last_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             goodsRightViewHolder.tv_last_price.setVisibility(View.VISIBLE);
                         } else {
                             goodsRightViewHolder.tv_last_price.setVisibility(View.GONE);

@@ -60,7 +60,7 @@ public class SaveGoodsMoreAdapter extends RecyclerView.Adapter {
                 mHolder.mLinePrice.setVisibility(View.VISIBLE);
                 mHolder.mLinePrice.setText("\u00A5" + item.getLastFormatPrice());
                 //中划线
-                mHolder.mLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mHolder.mLinePrice.getPaint().setFlags(mHolder.mLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 mHolder.mLinePrice.setVisibility(View.GONE);
             }

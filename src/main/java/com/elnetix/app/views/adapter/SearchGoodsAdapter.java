@@ -77,7 +77,7 @@ public class SearchGoodsAdapter extends RecyclerView.Adapter {
                 mHolder.mLinePrice.setVisibility(View.VISIBLE);
                 mHolder.mLinePrice.setText("¥"+item.getLastFormatPrice());
                 // Strike-through marks the value as the former price.
-                mHolder.mLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mHolder.mLinePrice.getPaint().setFlags(mHolder.mLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 mHolder.mLinePrice.setVisibility(View.GONE);
             }

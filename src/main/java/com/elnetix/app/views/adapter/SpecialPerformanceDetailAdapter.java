@@ -160,7 +160,7 @@ public class SpecialPerformanceDetailAdapter extends RecyclerView.Adapter {
                         if (!TextUtils.isEmpty(item.getLastFormatPrice()) && Integer.parseInt(item.getLastFormatPrice()) > 0) {
                             mHolder.mLinePrice.setVisibility(View.VISIBLE);
                             mHolder.mLinePrice.setText("¥" + item.getLastFormatPrice());
-                            mHolder.mLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            mHolder.mLinePrice.getPaint().setFlags(mHolder.mLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         } else {
                             mHolder.mLinePrice.setVisibility(View.GONE);
                         }

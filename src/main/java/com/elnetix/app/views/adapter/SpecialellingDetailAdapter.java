@@ -208,7 +208,7 @@ public class SpecialellingDetailAdapter extends RecyclerView.Adapter {
                         if (!TextUtils.isEmpty(data.getLastFormatPrice()) && Integer.parseInt(data.getLastFormatPrice()) > 0) {
                             mHolder.mLinePrice.setVisibility(View.VISIBLE);
                             mHolder.mLinePrice.setText("¥" + data.getLastFormatPrice());
-                            mHolder.mLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //实现文字中间加横线
+                            mHolder.mLinePrice.getPaint().setFlags(mHolder.mLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //实现文字中间加横线
                         } else {
                             mHolder.mLinePrice.setVisibility(View.GONE);
                         }
@@ -238,7 +238,7 @@ public class SpecialellingDetailAdapter extends RecyclerView.Adapter {
                     if (!TextUtils.isEmpty(item.getLastFormatPrice()) && Integer.parseInt(item.getLastFormatPrice()) > 0) {
                         mHolder.mLinePrice.setVisibility(View.VISIBLE);
                         mHolder.mLinePrice.setText("¥" + item.getLastFormatPrice());
-                        mHolder.mLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //实现文字中间加横线
+                        mHolder.mLinePrice.getPaint().setFlags(mHolder.mLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //实现文字中间加横线
                     } else {
                         mHolder.mLinePrice.setVisibility(View.GONE);
                     }
