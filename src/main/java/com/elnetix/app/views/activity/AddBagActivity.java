@@ -88,9 +88,9 @@ public class AddBagActivity extends BaseActivity implements RadioGroup.OnChecked
         mPrice.setText("¥" + goodsDetail.getGoodsPrice());
 
         // The struck-through old price appears only when the string is non-empty and parses to a
-        // value above 0. It must hold an integer, or parseInt throws.
+        // value above 0. It must hold a number, or parseDouble throws.
         if (!TextUtils.isEmpty(goodsDetail.getLastFormatPrice())
-                && Integer.parseInt(goodsDetail.getLastFormatPrice()) > 0) {
+                && Double.parseDouble(goodsDetail.getLastFormatPrice()) > 0) {
             mLinePrice.setText("¥" + goodsDetail.getLastFormatPrice());
             mLinePrice.getPaint().setFlags(mLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }

@@ -370,7 +370,7 @@ public class SingleGoodsDetailActivity extends BaseActivity implements GoodsDeta
             mBagPrice.setText("¥" + goodsDetail.getGoodsPrice());
         }
 
-        if (!TextUtils.isEmpty(goodsDetail.getLastFormatPrice()) && Integer.parseInt(goodsDetail.getLastFormatPrice()) > 0) {
+        if (!TextUtils.isEmpty(goodsDetail.getLastFormatPrice()) && Double.parseDouble(goodsDetail.getLastFormatPrice()) > 0) {
             mBagLinePrice.setText("¥" + goodsDetail.getLastFormatPrice());
             mBagLinePrice.getPaint().setFlags(mBagLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
@@ -692,7 +692,7 @@ public class SingleGoodsDetailActivity extends BaseActivity implements GoodsDeta
         }
 
         //上次格式价格
-        if (!TextUtils.isEmpty(goodsDetail.getLastFormatPrice()) && Integer.parseInt(goodsDetail.getLastFormatPrice()) > 0) {
+        if (!TextUtils.isEmpty(goodsDetail.getLastFormatPrice()) && Double.parseDouble(goodsDetail.getLastFormatPrice()) > 0) {
             mLinePrice.setVisibility(View.VISIBLE);
             mLinePrice.setText("¥" + goodsDetail.getLastFormatPrice());
             mLinePrice.getPaint().setFlags(mLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

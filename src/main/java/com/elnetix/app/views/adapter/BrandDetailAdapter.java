@@ -142,9 +142,9 @@ public class BrandDetailAdapter extends RecyclerView.Adapter {
                             mHolder.mGoodsName.setText(sort_item.getGoodsName());
                             mHolder.mPrice.setText("¥" + sort_item.getGoodsPrice());
                             // The struck-through original price shows only when lastFormatPrice is
-                            // a positive integer string; for example, "399" shows as "¥399". A
-                            // decimal string would throw in parseInt.
-                            if(!TextUtils.isEmpty(sort_item.getLastFormatPrice())&&Integer.parseInt(sort_item.getLastFormatPrice())>0) {
+                            // a positive number string; for example, "399" shows as "¥399" and
+                            // "399.5" as "¥399.5".
+                            if(!TextUtils.isEmpty(sort_item.getLastFormatPrice())&&Double.parseDouble(sort_item.getLastFormatPrice())>0) {
                                 mHolder.mLinePrice.setVisibility(View.VISIBLE);
                                 mHolder.mLinePrice.setText("¥" + sort_item.getLastFormatPrice());
                                 mHolder.mLinePrice.getPaint().setFlags(mHolder.mLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

@@ -103,10 +103,10 @@ public class DailyBrandAdapter extends RecyclerView.Adapter {
                 mViewHolder.mGoodImg.setImageURI(Uri.parse(goodsDetail.getGoodsImg()));
                 mViewHolder.mGoodsPriceNew.setText("¥" + goodsDetail.getGoodsPrice());
                 mViewHolder.mGoodsPriceNew.setTextColor(context.getResources().getColor(R.color.price_new));
-                // getLastFormatPrice() must be non-null and, when non-empty, an integer string;
-                // "12.5" throws NumberFormatException. "0" or a negative value hides the old
+                // getLastFormatPrice() must be non-null and, when non-empty, a number string
+                // such as "12" or "12.5". "0" or a negative value hides the old
                 // price.
-                if (!goodsDetail.getLastFormatPrice().isEmpty() && Integer.parseInt(goodsDetail.getLastFormatPrice()) > 0) {
+                if (!goodsDetail.getLastFormatPrice().isEmpty() && Double.parseDouble(goodsDetail.getLastFormatPrice()) > 0) {
                     mViewHolder.mGoodsPriceOld.setText("¥" + goodsDetail.getLastFormatPrice());
                     mViewHolder.mGoodsPriceOld.setVisibility(View.VISIBLE);
                     // setFlags replaces every paint flag, so anti-aliasing is set again here

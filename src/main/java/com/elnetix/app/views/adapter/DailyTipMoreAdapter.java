@@ -67,8 +67,8 @@ public class DailyTipMoreAdapter extends RecyclerView.Adapter {
 			mHolder.mGoodsName.setText(sort_item.getGoodsName());
 			mHolder.mPrice.setText("¥"+sort_item.getGoodsPrice());
 			// TextUtils.isEmpty hides the line price for null or "". Otherwise the value must
-			// parse as an integer, and only values above zero are shown.
-			if(!TextUtils.isEmpty(sort_item.getLastFormatPrice()) && Integer.parseInt(sort_item.getLastFormatPrice())>0){
+			// parse as a number, and only values above zero are shown.
+			if(!TextUtils.isEmpty(sort_item.getLastFormatPrice()) && Double.parseDouble(sort_item.getLastFormatPrice())>0){
 				mHolder.mLinePrice.setText("¥"+sort_item.getLastFormatPrice());
 				mHolder.mLinePrice.setVisibility(View.VISIBLE);
 				mHolder.mLinePrice.getPaint().setFlags(mHolder.mLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

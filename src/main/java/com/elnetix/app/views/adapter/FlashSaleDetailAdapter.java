@@ -161,9 +161,9 @@ public class FlashSaleDetailAdapter extends RecyclerView.Adapter {
                     mHolder.mGoodImg.setImageURI(Uri.parse(item.getGoodsImg()));
                     mHolder.mGoodsName.setText(item.getGoodsName());
                     mHolder.mPrice.setText("¥" + item.getGoodsPrice());
-                    // The last price must be an integer string. Only a value above 0 is shown
+                    // The last price must be a number string. Only a value above 0 is shown
                     // struck through; otherwise the view is hidden.
-                    if (!TextUtils.isEmpty(item.getLastFormatPrice())&&Integer.parseInt(item.getLastFormatPrice())>0) {
+                    if (!TextUtils.isEmpty(item.getLastFormatPrice())&&Double.parseDouble(item.getLastFormatPrice())>0) {
                         mHolder.mLinePrice.setVisibility(View.VISIBLE);
                         mHolder.mLinePrice.setText("¥" + item.getLastFormatPrice());
                         mHolder.mLinePrice.getPaint().setFlags(mHolder.mLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

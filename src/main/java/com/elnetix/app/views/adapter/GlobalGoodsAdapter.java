@@ -100,8 +100,8 @@ public class GlobalGoodsAdapter extends RecyclerView.Adapter {
                 mViewHolder.mGoodsPriceNew.setTextColor(context.getResources().getColor(R.color.price_new));
                 mViewHolder.mGoodsPriceNew.setText("¥" + goodsDetail.getGoodsPrice());
                 // isEmpty is called directly, so the value must not be null. A non-empty value
-                // must be an integer string, or parseInt throws.
-                if (!goodsDetail.getLastFormatPrice().isEmpty() && Integer.parseInt(goodsDetail.getLastFormatPrice()) > 0) {
+                // must be a number string, or parseDouble throws.
+                if (!goodsDetail.getLastFormatPrice().isEmpty() && Double.parseDouble(goodsDetail.getLastFormatPrice()) > 0) {
                     mViewHolder.mGoodsPriceOld.setText("¥" + goodsDetail.getLastFormatPrice());
                     mViewHolder.mGoodsPriceOld.setVisibility(View.VISIBLE);
                     // setFlags replaces all paint flags, so ANTI_ALIAS_FLAG is added back together

@@ -73,9 +73,9 @@ public class GridViewAdapter extends BaseAdapter {
         viewHolder.mGoodImg.setImageURI(Uri.parse(mListGoodsBrief.get(position).getGoodsImg()));
         viewHolder.mGoodsName.setText(mListGoodsBrief.get(position).getGoodsName());
         viewHolder.mPrice.setText("¥" + mListGoodsBrief.get(position).getGoodsPrice());
-        // A non-empty old price must be an integer string, or parseInt throws. Only positive
+        // A non-empty old price must be a number string, or parseDouble throws. Only positive
         // values are shown struck through.
-        if (!TextUtils.isEmpty(mListGoodsBrief.get(position).getLastFormatPrice()) && Integer.parseInt(mListGoodsBrief.get(position).getLastFormatPrice()) > 0) {
+        if (!TextUtils.isEmpty(mListGoodsBrief.get(position).getLastFormatPrice()) && Double.parseDouble(mListGoodsBrief.get(position).getLastFormatPrice()) > 0) {
             viewHolder.mLinePrice.setVisibility(View.VISIBLE);
             viewHolder.mLinePrice.setText("¥" + mListGoodsBrief.get(position).getLastFormatPrice());
             viewHolder.mLinePrice.getPaint().setFlags(viewHolder.mLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

@@ -54,8 +54,8 @@ public class InnerGoodAdapter extends RecyclerView.Adapter {
         mViewHolder.mGoodsPriceNew.setText("¥" + mCollectGood.get(position).getGoodPrice());
         //只在有折扣的时候显示
 
-        if (!mCollectGood.get(position).getLastFormatPrice().isEmpty() && Integer.parseInt(mCollectGood.get(position).getLastFormatPrice()) > 0) {
-            // Reached only when the old price is a non-empty integer string above zero. A null or
+        if (!mCollectGood.get(position).getLastFormatPrice().isEmpty() && Double.parseDouble(mCollectGood.get(position).getLastFormatPrice()) > 0) {
+            // Reached only when the old price is a non-empty number string above zero. A null or
             // non-numeric value makes the check above throw.
             mViewHolder.mGoodsPriceOld.setText("¥" + mCollectGood.get(position).getLastFormatPrice());
             mViewHolder.mGoodsPriceOld.setVisibility(View.VISIBLE);

@@ -81,10 +81,9 @@ public class PrefectureAdapter extends RecyclerView.Adapter {
             mHolder.mGoodsName.setText(item.getGoodsName());
             mHolder.mPrice.setText("¥" + item.getGoodsPrice());
 
-            // The struck-through original price shows only when it parses to a positive integer.
-            // The text must be whole-number digits, because parseInt throws on anything else, such
-            // as "99.5".
-            if (!TextUtils.isEmpty(item.getLastFormatPrice()) && Integer.parseInt(item.getLastFormatPrice()) > 0) {
+            // The struck-through original price shows only when it parses to a positive number,
+            // such as "99" or "99.5".
+            if (!TextUtils.isEmpty(item.getLastFormatPrice()) && Double.parseDouble(item.getLastFormatPrice()) > 0) {
                 mHolder.mLinePrice.setVisibility(View.VISIBLE);
                 mHolder.mLinePrice.setText("¥" + item.getLastFormatPrice());
                 mHolder.mLinePrice.getPaint().setFlags(mHolder.mLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

@@ -79,7 +79,7 @@ public class ProductListAdapter extends RecyclerView.Adapter {
             mHolder.mGoodNameText.setText(item.getGoodsName());
 
             mHolder.mGoodsPrice.setText("¥" + item.getGoodsPrice());
-            if (!TextUtils.isEmpty(item.getLastFormatPrice()) && Integer.parseInt(item.getLastFormatPrice()) > 0) {
+            if (!TextUtils.isEmpty(item.getLastFormatPrice()) && Double.parseDouble(item.getLastFormatPrice()) > 0) {
                 mHolder.mGoodsLinePrice.setText("¥" + item.getLastFormatPrice());
                 // ANTI_ALIAS_FLAG is passed alongside because setFlags replaces every paint flag
                 // rather than adding one.

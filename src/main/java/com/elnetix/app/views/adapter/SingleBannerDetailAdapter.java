@@ -156,10 +156,10 @@ public class SingleBannerDetailAdapter extends RecyclerView.Adapter {
                     mHolder.mGoodImg.setImageURI(Uri.parse(item.getGoodsImg()));
                     mHolder.mGoodsName.setText(item.getGoodsName());
                     mHolder.mGoodsdescription.setText(item.getGoodsDesc());
-                    // The struck-through old price appears only when the last price, parsed as an
-                    // integer, is above the current price. For example, last "299" and price "199"
+                    // The struck-through old price appears only when the last price, parsed as a
+                    // number, is above the current price. For example, last "299" and price "199"
                     // shows ¥199 next to a struck ¥299. A null last price takes the plain branch.
-                    if (null != item.getLastFormatPrice() && Integer.parseInt(item.getLastFormatPrice()) > Integer.parseInt(item.getGoodsPrice())) {
+                    if (null != item.getLastFormatPrice() && Double.parseDouble(item.getLastFormatPrice()) > Integer.parseInt(item.getGoodsPrice())) {
                         mHolder.mGoodsHasLastPrice.setText("¥" + item.getGoodsPrice());
                         mHolder.mGoodsLastPrice.setText("¥" + item.getLastFormatPrice());
                         // setFlags replaces all paint flags, so anti-aliasing is set again

@@ -157,7 +157,7 @@ public class SpecialPerformanceDetailAdapter extends RecyclerView.Adapter {
                         // The struck-through old price is shown only for a non-empty value above
                         // zero. Otherwise it is set to GONE, so a recycled holder does not keep
                         // the previous row's old price.
-                        if (!TextUtils.isEmpty(item.getLastFormatPrice()) && Integer.parseInt(item.getLastFormatPrice()) > 0) {
+                        if (!TextUtils.isEmpty(item.getLastFormatPrice()) && Double.parseDouble(item.getLastFormatPrice()) > 0) {
                             mHolder.mLinePrice.setVisibility(View.VISIBLE);
                             mHolder.mLinePrice.setText("¥" + item.getLastFormatPrice());
                             mHolder.mLinePrice.getPaint().setFlags(mHolder.mLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

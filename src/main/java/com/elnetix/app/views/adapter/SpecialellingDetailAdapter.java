@@ -202,10 +202,10 @@ public class SpecialellingDetailAdapter extends RecyclerView.Adapter {
 
                         //处理线上面的价格
                         mHolder.mLinePrice.setText(data.getLastFormatPrice());
-                        // The last price must be a whole-number string for parseInt. For example,
+                        // The last price must be a number string for parseDouble. For example,
                         // "199" shows a struck-through "¥199", while "0" or an empty string hides
                         // the view.
-                        if (!TextUtils.isEmpty(data.getLastFormatPrice()) && Integer.parseInt(data.getLastFormatPrice()) > 0) {
+                        if (!TextUtils.isEmpty(data.getLastFormatPrice()) && Double.parseDouble(data.getLastFormatPrice()) > 0) {
                             mHolder.mLinePrice.setVisibility(View.VISIBLE);
                             mHolder.mLinePrice.setText("¥" + data.getLastFormatPrice());
                             mHolder.mLinePrice.getPaint().setFlags(mHolder.mLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //实现文字中间加横线
@@ -235,7 +235,7 @@ public class SpecialellingDetailAdapter extends RecyclerView.Adapter {
                     mHolder.mGoodImg.setImageURI(Uri.parse(item.getGoodsImg()));
                     mHolder.mGoodsName.setText(item.getGoodsName());
                     mHolder.mPrice.setText("¥" + item.getGoodsPrice());
-                    if (!TextUtils.isEmpty(item.getLastFormatPrice()) && Integer.parseInt(item.getLastFormatPrice()) > 0) {
+                    if (!TextUtils.isEmpty(item.getLastFormatPrice()) && Double.parseDouble(item.getLastFormatPrice()) > 0) {
                         mHolder.mLinePrice.setVisibility(View.VISIBLE);
                         mHolder.mLinePrice.setText("¥" + item.getLastFormatPrice());
                         mHolder.mLinePrice.getPaint().setFlags(mHolder.mLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //实现文字中间加横线

@@ -66,9 +66,8 @@ public class SubjectDetailItemAdapter extends RecyclerView.Adapter {
         mHolder.mImageView.setImageURI(Uri.parse(item.getGoodsImg()));
         mHolder.mGoodNameText.setText(item.getGoodsName());
         mHolder.mGoodsPrice.setText("¥" + item.getGoodsPrice());
-        // The old price shows only when it parses as an integer above 0. A non-integer string
-        // makes parseInt throw.
-        if (!TextUtils.isEmpty(item.getLastFormatPrice()) && Integer.parseInt(item.getLastFormatPrice()) > 0) {
+        // The old price shows only when it parses as a number above 0, such as "99" or "99.5".
+        if (!TextUtils.isEmpty(item.getLastFormatPrice()) && Double.parseDouble(item.getLastFormatPrice()) > 0) {
             mHolder.mGoodsLinePrice.setText("¥" + item.getLastFormatPrice());
             // setFlags replaces all flags, so anti-aliasing is passed together with the
             // strike-through to keep it.
