@@ -72,6 +72,12 @@ public class AssortTotalActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
+    protected void onStop() {
+        mPresenter.onStop();
+        super.onStop();
+    }
+
+    @Override
     public void onRefresh() {
         mPresenter.refresh();
     }

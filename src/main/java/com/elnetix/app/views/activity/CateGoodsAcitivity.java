@@ -117,6 +117,12 @@ public class CateGoodsAcitivity extends BaseActivity implements CateGoodsListVie
     }
 
     @Override
+    protected void onStop() {
+        mPresenter.onStop();
+        super.onStop();
+    }
+
+    @Override
     public void showRefreshing() {
     }
 

@@ -227,6 +227,9 @@ public class HfiveBannerDetailActivity  extends BaseActivity implements CoverGoo
     @Override
     protected void onStop() {
         super.onStop();
+        if (mPresenter != null) {
+            mPresenter.onStop();
+        }
     }
 
     @Override

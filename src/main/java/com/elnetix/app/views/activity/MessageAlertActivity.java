@@ -175,4 +175,10 @@ public class MessageAlertActivity extends BaseActivity implements MessageAlertVi
 
         handler.post(r);
     }
+
+    @Override
+    protected void onDestroy() {
+        mPresenter.onStop();
+        super.onDestroy();
+    }
 }

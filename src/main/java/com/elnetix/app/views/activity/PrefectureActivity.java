@@ -85,6 +85,12 @@ public class PrefectureActivity extends BaseActivity implements HotPartitionGood
     }
 
     @Override
+    protected void onStop() {
+        mPresenter.onStop();
+        super.onStop();
+    }
+
+    @Override
     public void showGoodsList(HotPartitionGoodsList goodsList) {
         // Both setData and addData are followed by a full redraw of the list.
         mAdapter.setData(goodsList.getGoodsData());

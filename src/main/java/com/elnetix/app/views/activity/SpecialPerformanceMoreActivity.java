@@ -77,6 +77,12 @@ public class SpecialPerformanceMoreActivity extends BaseActivity implements AdvG
         mPresenter.onStart();
     }
 
+    @Override
+    protected void onStop() {
+        mPresenter.onStop();
+        super.onStop();
+    }
+
     @OnClick(R.id.leftBtn)
     public void OnLeftBtnClick()
     {

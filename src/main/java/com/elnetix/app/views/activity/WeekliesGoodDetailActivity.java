@@ -233,4 +233,10 @@ public class WeekliesGoodDetailActivity extends BaseActivity implements SubjectD
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        mPresenter.onStop();
+        super.onDestroy();
+    }
 }
