@@ -88,11 +88,11 @@ public class AddBagActivity extends BaseActivity implements RadioGroup.OnChecked
         mPrice.setText("¥" + goodsDetail.getGoodsPrice());
 
         // The struck-through old price appears only when the string is non-empty and parses to a
-        // value above 0. It must hold an integer, or parseInt throws.
+        // value above 0. It must hold a number, or parseDouble throws.
         if (!TextUtils.isEmpty(goodsDetail.getLastFormatPrice())
-                && Integer.parseInt(goodsDetail.getLastFormatPrice()) > 0) {
+                && Double.parseDouble(goodsDetail.getLastFormatPrice()) > 0) {
             mLinePrice.setText("¥" + goodsDetail.getLastFormatPrice());
-            mLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mLinePrice.getPaint().setFlags(mLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         mGoodsImage.setImageURI(Uri.parse(goodsDetail.getGoodsImg()));
         mCount.setText(String.valueOf(count));
@@ -137,7 +137,7 @@ public class AddBagActivity extends BaseActivity implements RadioGroup.OnChecked
                     param.topMargin = 22;
                 }
 
-                sizeRadioButton.setLayoutParams(param);
+                sizeRadioButton.setLayoutParams(new RadioGroup.LayoutParams(param));
                 // The first entry is checked and stored up front, so size has a value before any
                 // user choice.
                 if (i == 0) {
@@ -174,7 +174,7 @@ public class AddBagActivity extends BaseActivity implements RadioGroup.OnChecked
                     param.topMargin = 22;
                 }
 
-                sizeRadioButton.setLayoutParams(param);
+                sizeRadioButton.setLayoutParams(new RadioGroup.LayoutParams(param));
                 if (i == 0) {
                     sizeRadioButton.setChecked(true);
                     this.size = sizesString;
@@ -208,7 +208,7 @@ public class AddBagActivity extends BaseActivity implements RadioGroup.OnChecked
                     param.rightMargin = 20;
                     param.topMargin = 22;
                 }
-                colorRadioButton.setLayoutParams(param);
+                colorRadioButton.setLayoutParams(new RadioGroup.LayoutParams(param));
                 // The first color is preselected and stored, matching the size behavior.
                 if (j == 0) {
                     colorRadioButton.setChecked(true);

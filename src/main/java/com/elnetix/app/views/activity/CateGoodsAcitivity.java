@@ -98,7 +98,7 @@ public class CateGoodsAcitivity extends BaseActivity implements CateGoodsListVie
         mRecyclerView.setRefreshListener(this);
 
         // This replaces the listener that ButterKnife.inject set on leftBtn, so a click runs
-        // onClick below and finishes, and OnLeftBtnClick is not called by the click.
+        // onClick below, which calls OnLeftBtnClick and then finishes.
         mLeftBtn.setOnClickListener(this);
     }
 
@@ -114,6 +114,12 @@ public class CateGoodsAcitivity extends BaseActivity implements CateGoodsListVie
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+    }
+
+    @Override
+    protected void onStop() {
+        mPresenter.onStop();
+        super.onStop();
     }
 
     @Override
@@ -234,6 +240,7 @@ public class CateGoodsAcitivity extends BaseActivity implements CateGoodsListVie
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.leftBtn:
+                OnLeftBtnClick();
                 finish();
                 break;
         }

@@ -370,9 +370,9 @@ public class SingleGoodsDetailActivity extends BaseActivity implements GoodsDeta
             mBagPrice.setText("¥" + goodsDetail.getGoodsPrice());
         }
 
-        if (!TextUtils.isEmpty(goodsDetail.getLastFormatPrice()) && Integer.parseInt(goodsDetail.getLastFormatPrice()) > 0) {
+        if (!TextUtils.isEmpty(goodsDetail.getLastFormatPrice()) && Double.parseDouble(goodsDetail.getLastFormatPrice()) > 0) {
             mBagLinePrice.setText("¥" + goodsDetail.getLastFormatPrice());
-            mBagLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mBagLinePrice.getPaint().setFlags(mBagLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         mGoodsImage.setImageURI(Uri.parse(goodsDetail.getGoodsImg()));
         mCount.setText(String.valueOf(add_count));
@@ -692,10 +692,10 @@ public class SingleGoodsDetailActivity extends BaseActivity implements GoodsDeta
         }
 
         //上次格式价格
-        if (!TextUtils.isEmpty(goodsDetail.getLastFormatPrice()) && Integer.parseInt(goodsDetail.getLastFormatPrice()) > 0) {
+        if (!TextUtils.isEmpty(goodsDetail.getLastFormatPrice()) && Double.parseDouble(goodsDetail.getLastFormatPrice()) > 0) {
             mLinePrice.setVisibility(View.VISIBLE);
             mLinePrice.setText("¥" + goodsDetail.getLastFormatPrice());
-            mLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mLinePrice.getPaint().setFlags(mLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             mLinePrice.setVisibility(View.GONE);
         }
@@ -1024,6 +1024,7 @@ public class SingleGoodsDetailActivity extends BaseActivity implements GoodsDeta
                         } else if (errorCode == -1015) {
                             // 账号已存在，直接登录
                             loginHuanxinServer(randomAccount, "123456");
+                            return;
                         } else if (errorCode == -1021) {
                             Toast.makeText(getApplicationContext(), "无开放注册权限",
                                     Toast.LENGTH_SHORT).show();

@@ -3,6 +3,7 @@ package com.elnetix.app.views.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -180,6 +181,7 @@ public class SpecialellingDetailAdapter extends RecyclerView.Adapter {
                         mHolder.mTitle.setText(data.getGoodsName());
                         mHolder.mHeaderImg.setImageURI(Uri.parse(data.getGoodsImg()));
                         mHolder.mDescription.setText(data.getGoodsDesc());
+                        mHolder.resetBuyState();
                         // A positive surplus time hides the countdown. When a surplus description
                         // exists, the button shows it, turns grey and stops taking clicks.
                         // Otherwise the countdown runs to the main push end time.
@@ -200,13 +202,13 @@ public class SpecialellingDetailAdapter extends RecyclerView.Adapter {
 
                         //处理线上面的价格
                         mHolder.mLinePrice.setText(data.getLastFormatPrice());
-                        // The last price must be a whole-number string for parseInt. For example,
+                        // The last price must be a number string for parseDouble. For example,
                         // "199" shows a struck-through "¥199", while "0" or an empty string hides
                         // the view.
-                        if (!TextUtils.isEmpty(data.getLastFormatPrice()) && Integer.parseInt(data.getLastFormatPrice()) > 0) {
+                        if (!TextUtils.isEmpty(data.getLastFormatPrice()) && Double.parseDouble(data.getLastFormatPrice()) > 0) {
                             mHolder.mLinePrice.setVisibility(View.VISIBLE);
                             mHolder.mLinePrice.setText("¥" + data.getLastFormatPrice());
-                            mHolder.mLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //实现文字中间加横线
+                            mHolder.mLinePrice.getPaint().setFlags(mHolder.mLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //实现文字中间加横线
                         } else {
                             mHolder.mLinePrice.setVisibility(View.GONE);
                         }
@@ -233,10 +235,10 @@ public class SpecialellingDetailAdapter extends RecyclerView.Adapter {
                     mHolder.mGoodImg.setImageURI(Uri.parse(item.getGoodsImg()));
                     mHolder.mGoodsName.setText(item.getGoodsName());
                     mHolder.mPrice.setText("¥" + item.getGoodsPrice());
-                    if (!TextUtils.isEmpty(item.getLastFormatPrice()) && Integer.parseInt(item.getLastFormatPrice()) > 0) {
+                    if (!TextUtils.isEmpty(item.getLastFormatPrice()) && Double.parseDouble(item.getLastFormatPrice()) > 0) {
                         mHolder.mLinePrice.setVisibility(View.VISIBLE);
                         mHolder.mLinePrice.setText("¥" + item.getLastFormatPrice());
-                        mHolder.mLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //实现文字中间加横线
+                        mHolder.mLinePrice.getPaint().setFlags(mHolder.mLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //实现文字中间加横线
                     } else {
                         mHolder.mLinePrice.setVisibility(View.GONE);
                     }
@@ -257,6 +259,15 @@ public class SpecialellingDetailAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         return mData.size();
+    }
+
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof headerViewHolder) {
+            ((headerViewHolder) holder).lock.cancel();
+        }
     }
 
 
@@ -287,6 +298,8 @@ public class SpecialellingDetailAdapter extends RecyclerView.Adapter {
         Button mStartPay;
 
         private int buyTime = 0;
+        private CharSequence mPayText;
+        private Drawable mPayBackground;
 
 
         public headerViewHolder(Context context, View itemView) {
@@ -294,6 +307,8 @@ public class SpecialellingDetailAdapter extends RecyclerView.Adapter {
             this.context = context;
             ButterKnife.inject(this, itemView);
             mStartPay.setOnClickListener(this);
+            mPayText = mStartPay.getText();
+            mPayBackground = mStartPay.getBackground();
             // A zero-length placeholder timer that is never started. It exists so setCountDownTime
             // can always cancel a previous timer.
             lock = new MyCountDownTimer(new MyCountDownTimer.CountDownTimerListener() {
@@ -315,11 +330,23 @@ public class SpecialellingDetailAdapter extends RecyclerView.Adapter {
             // Ignores rapid repeat taps and any tap after the countdown has ended.
             if (!DoubleClick.isFastClick() && buyTime != -1) {
                 GoodsDetail mGood = (GoodsDetail) v.getTag();
+                if (mGood == null) {
+                    return;
+                }
                 Intent intent = new Intent(context, SingleGoodsDetailActivity.class);
                 intent.putExtra("goodId", mGood.getGoodsId());
                 intent.putExtra("fr",mGood.getFr());
                 context.startActivity(intent);
             }
+        }
+
+        private void resetBuyState() {
+            lock.cancel();
+            buyTime = 0;
+            mTimeLayout.setVisibility(View.VISIBLE);
+            mStartPay.setText(mPayText);
+            mStartPay.setBackgroundDrawable(mPayBackground);
+            mStartPay.setClickable(true);
         }
 
         public void setCountDownTime(long time) {
