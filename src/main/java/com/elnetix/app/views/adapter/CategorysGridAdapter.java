@@ -56,7 +56,7 @@ public class CategorysGridAdapter extends RecyclerView.Adapter {
         mHolder.itemView.setTag(position);
         // The first cell always shows a fixed bundled resource instead of its own category icon.
         if (position == 0) {
-            String path = "res:/2130837617";
+            String path = "res:/" + R.drawable.category_all_icon;
             mHolder.mGoodImageView.setImageURI(Uri.parse(path));
         } else {
             mHolder.mGoodImageView.setImageURI(Uri.parse(item.getCategoryIcon()));

@@ -97,7 +97,7 @@ public class ProductListAdapter extends RecyclerView.Adapter {
             mHolder.mGoodNameText.setText("");
             mHolder.mGoodsPrice.setText("");
             mHolder.mGoodsLinePrice.setVisibility(View.GONE);
-            String path = "res:/2130837977";
+            String path = "res:/" + R.drawable.product_list_more;
             mHolder.mImageView.setImageURI(Uri.parse(path));
         }
 
