@@ -62,7 +62,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 16: collections (15.1-15.6), share (17.1) and customer-service chat (18.1, 18.2), run as a user would. */
+/** Collections (15.1-15.6), share (17.1) and customer-service chat (18.1, 18.2), run as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectShareChatJobsTest {
     /** The open launcher, closed after each test so that the chat stand-in keeps none of its listeners. */

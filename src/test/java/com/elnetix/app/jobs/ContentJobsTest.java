@@ -76,7 +76,7 @@ import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
 
-/** Issue 12: the content feed, subjects, topics, comments, video and message alerts, run as a user would. */
+/** The content feed, subjects, topics, comments, video and message alerts, run as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentJobsTest {
 

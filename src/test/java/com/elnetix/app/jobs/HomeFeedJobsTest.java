@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 11, jobs 2.4 to 2.17: the home feed's campaign screens, each opened from the screen and with
+ * Jobs 2.4 to 2.17: the home feed's campaign screens, each opened from the screen and with
  * the intent the program builds, against the replacement server (seed: stubs/server/data.json).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -67,7 +67,7 @@ import java.util.List;
 
 import xyserver.StubServer;
 
-/** Issue 11, jobs 1.1-1.5, 19.1 and 2.1-2.3: the start, the main tabs and the home feed, run from the launcher. */
+/** Jobs 1.1-1.5, 19.1 and 2.1-2.3: the start, the main tabs and the home feed, run from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     private final List<ActivityController<?>> screens = new ArrayList<>();
