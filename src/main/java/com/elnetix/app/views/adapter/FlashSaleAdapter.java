@@ -95,7 +95,7 @@ public class FlashSaleAdapter extends PagerAdapter implements View.OnClickListen
         return ((position >= 0) && (position < mViews.size())) ? mViews.get(position) : null;
     }
 
-    private void bindItem(int position, View view) {
+    private void bindItem(int position, final View view) {
         final LimitedDiscountGoods item = items.get(position);
 
         final TextView mTimeText = (TextView) view.findViewById(R.id.time_tv);
@@ -109,13 +109,12 @@ public class FlashSaleAdapter extends PagerAdapter implements View.OnClickListen
         // The time view's tag holds the last remaining milliseconds. A null tag means this view
         // has no timer yet. A new timer also starts when the view is bound to a different item, and
         // the older timer stops updating it. Other binds only check for 0.
-        final View boundView = view;
-        if (crunnt==null || boundView.getTag() != item)
+        if (crunnt==null || view.getTag() != item)
         {
             MyCountDownTimer countDownTimer = new MyCountDownTimer(new MyCountDownTimer.CountDownTimerListener() {
                 @Override
                 public void OnTickListener(long crunnt, String s) {
-                    if (boundView.getTag() != item) {
+                    if (view.getTag() != item) {
                         return;
                     }
                     mTimeText.setText("仅剩"+s);
@@ -124,7 +123,7 @@ public class FlashSaleAdapter extends PagerAdapter implements View.OnClickListen
 
                 @Override
                 public void OnFinishListener(Boolean is) {
-                    if(is && boundView.getTag() == item)
+                    if(is && view.getTag() == item)
                     {
                         mTimeText.setText("活动已结束");
                     }
