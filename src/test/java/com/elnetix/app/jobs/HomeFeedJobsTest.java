@@ -1,6 +1,7 @@
 package com.elnetix.app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.elnetix.app.views.activity.MainActivity;
 import com.elnetix.app.views.activity.PrefectureActivity;
 import com.elnetix.app.views.activity.SingleGoodsDetailActivity;
 import com.elnetix.app.views.activity.SpecialPerformanceMoreActivity;
+import com.elnetix.app.views.activity.SpecialellingDetailActivity;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import org.junit.After;
@@ -145,6 +147,14 @@ public class HomeFeedJobsTest {
         Activity areaPage = next(sale);
         waitFor(areaPage, "机能防风夹克");
         assertShows(areaPage, "外套");
+    }
+
+    @Test
+    public void specialSaleWithoutAnEndTimeShowsItsGoodsAndNoCountdown() throws Exception {
+        // as a discount-list item of type 10 builds it, for the sale whose end time is empty
+        Activity sale = open(SpecialellingDetailActivity.class, new Intent().putExtra("AdvId", "402"));
+        waitFor(sale, "牛津纺白衬衫");
+        assertFalse(texts(sale).contains("|仅剩"));
     }
 
     @Test

@@ -194,9 +194,14 @@ public class SpecialellingDetailAdapter extends RecyclerView.Adapter {
                             }
 
                         } else {
-                            // getMainPushEndtime must parse as yyyy-MM-dd HH:mm:ss, because the
-                            // Long result is unboxed to long here.
-                            mHolder.setCountDownTime(getEndTime(item.getMainPushEndtime()));
+                            // The countdown runs only when getMainPushEndtime parses as
+                            // yyyy-MM-dd HH:mm:ss; a missing or unreadable time hides it.
+                            Long endTime = getEndTime(item.getMainPushEndtime());
+                            if (endTime != null) {
+                                mHolder.setCountDownTime(endTime);
+                            } else {
+                                mHolder.mTimeLayout.setVisibility(View.INVISIBLE);
+                            }
                         }
                         mHolder.mPrice.setText("¥" + data.getGoodsPrice());
 
@@ -463,11 +468,14 @@ public class SpecialellingDetailAdapter extends RecyclerView.Adapter {
 
     /**
      * Returns milliseconds from now until dateTime, parsed in the device's default time zone. The
-     * result is negative for a past time and null when parsing fails. For example, a time one hour
-     * ahead gives about 3600000.
+     * result is negative for a past time and null when dateTime is missing or fails to parse. For
+     * example, a time one hour ahead gives about 3600000.
      */
     public Long getEndTime(String dateTime) {
         Long end = null;
+        if (dateTime == null) {
+            return end;
+        }
         try {
             Calendar c = Calendar.getInstance();
             c.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dateTime));
