@@ -138,6 +138,11 @@ public class ContentJobsTest {
         }
         // the film gets a film card
         assertEquals(1, views(((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(3).getView(), R.id.img_movie).size());
+        // the system re-creates the screen, as after a turn of the device: every tab comes back, the film tab with its list
+        ActivityController<? extends Activity> screen = OPENED.get(OPENED.size() - 1);
+        screen.recreate();
+        Activity again = screen.get();
+        waitFor(again, () -> views(again.getWindow().getDecorView(), R.id.img_movie).size() == 1);
     }
 
     // 3.3: a category's subjects

@@ -45,8 +45,18 @@ public class MovieListFragment extends AbsTabFragment
 
     private SubjectsPresenter mPresenter;
 
+    public MovieListFragment() {
+    }
+
+    /**
+     * The category is kept in the arguments too, so a fragment that the system re-creates gets it
+     * back in onAttach.
+     */
     public MovieListFragment(SubjectCategory subjectCategory) {
         this.mSubjectCategory = subjectCategory;
+        Bundle arg = new Bundle();
+        arg.putSerializable("category", subjectCategory);
+        setArguments(arg);
     }
 
     @Nullable
@@ -87,6 +97,7 @@ public class MovieListFragment extends AbsTabFragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mContext = activity;
+        mSubjectCategory = (SubjectCategory) getArguments().getSerializable("category");
     }
 
 

@@ -43,8 +43,18 @@ public class TopicListFragment extends AbsTabFragment implements SwipeRefreshLay
 
     private LastTopicPresenter mPresenter;
 
+    public TopicListFragment() {
+    }
+
+    /**
+     * The category is kept in the arguments too, so a fragment that the system re-creates gets it
+     * back in onAttach.
+     */
     public TopicListFragment(SubjectCategory subjectCategory) {
         this.mSubjectCategory = subjectCategory;
+        Bundle arg = new Bundle();
+        arg.putSerializable("category", subjectCategory);
+        setArguments(arg);
     }
 
     @Nullable
@@ -83,6 +93,7 @@ public class TopicListFragment extends AbsTabFragment implements SwipeRefreshLay
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mContext = activity;
+        mSubjectCategory = (SubjectCategory) getArguments().getSerializable("category");
     }
 
 

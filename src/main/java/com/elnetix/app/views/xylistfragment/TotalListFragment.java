@@ -39,12 +39,19 @@ public class TotalListFragment extends AbsTabFragment implements SwipeRefreshLay
     private SubjectsPresenter mPresenter;
     private boolean flag;
 
+    public TotalListFragment() {
+    }
+
     /**
      * The category must be non-null: onCreateView and setUserVisibleHint both read it without a
-     * check.
+     * check. It is kept in the arguments too, so a fragment that the system re-creates gets it back
+     * in onAttach.
      */
     public TotalListFragment(SubjectCategory category){
         mSubjectCategory=category;
+        Bundle arg = new Bundle();
+        arg.putSerializable("category", category);
+        setArguments(arg);
     }
 
     @Nullable
@@ -70,6 +77,7 @@ public class TotalListFragment extends AbsTabFragment implements SwipeRefreshLay
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mContext=activity;
+        mSubjectCategory = (SubjectCategory) getArguments().getSerializable("category");
     }
 
     @Override
