@@ -39,6 +39,7 @@ import com.elnetix.app.views.activity.ShareActivity;
 import com.elnetix.app.views.activity.SingleGoodsDetailActivity;
 import com.elnetix.app.views.activity.WBShareActivity;
 import com.elnetix.app.views.activity.WelcomeActivity;
+import com.elnetix.app.views.fragment.MineFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
@@ -232,6 +233,40 @@ public class CollectShareChatJobsTest {
         assertTrue(chat.isFinishing());
         assertFalse(EMChat.getInstance().isLoggedIn());
         assertFalse(ChatUserManager.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void leavingBeforeTheChatLoginEndsLeavesTheAppRunning() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            Activity main = openMain();
+            main.getWindow().getDecorView().findViewWithTag("MINE").performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            List<Thread> login = new ArrayList<>();
+            // the chat service answers only after the user has closed the app
+            synchronized (EMChatManager.getInstance()) {
+                main.findViewById(R.id.server).performClick();
+                launcher.pause().stop().destroy();
+                launcher = null;
+                // the tap's login thread, waiting for the service
+                for (long end = System.currentTimeMillis() + 5000; login.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(10)) {
+                    for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                        for (StackTraceElement frame : thread.getStackTrace()) {
+                            if (frame.getClassName().startsWith(MineFragment.class.getName()) && !login.contains(thread)) {
+                                login.add(thread);
+                            }
+                        }
+                    }
+                }
+            }
+            assertEquals(1, login.size());
+            login.get(0).join(15000);
+            assertEquals(new ArrayList<Throwable>(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     /** The saved-goods list, as MINE opens it, then the screen of the group with this name. */

@@ -276,7 +276,11 @@ public class MineFragment extends AbsTabFragment implements UpdateUserAvatarView
     }
 
     private void toChatActivity() {
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (ChatUserManager.getInstance().isLoggedIn()) {
@@ -296,7 +300,11 @@ public class MineFragment extends AbsTabFragment implements UpdateUserAvatarView
             @Override
             public void onSuccess() {
 
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         loginHuanxinServer(randomAccount, "123456");
@@ -311,7 +319,11 @@ public class MineFragment extends AbsTabFragment implements UpdateUserAvatarView
 
             @Override
             public void onError(final int errorCode, String message) {
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (errorCode == -1001) {
@@ -375,7 +387,11 @@ public class MineFragment extends AbsTabFragment implements UpdateUserAvatarView
             @Override
             public void onError(int code, final String message) {
 
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Toast.makeText(getContext(), "登陆失败" + message, Toast.LENGTH_SHORT).show();
