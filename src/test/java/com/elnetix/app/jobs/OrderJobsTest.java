@@ -228,6 +228,23 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void twoStatusTabsLoadingTogetherShowTheirOwnOrders() throws Exception {
+        submitOrder(openNewOrder("3", "黑色", "L"));
+        leaveScreens();
+        OrderActivity screen = open(OrderActivity.class, new Intent().putExtra("currentTab", 1));
+        // the user turns to the next tab before the unpaid list has come
+        ((ViewPager) screen.findViewById(R.id.pager)).setCurrentItem(2);
+        // both tabs ask for their lists (a tab asks 100 ms after it is shown) before either answer is handled
+        Thread.sleep(500);
+        RecyclerView unpaid = page(screen, 1);
+        TestServer.idleUntil(() -> unpaid.getAdapter().getItemCount() > 0);
+        assertEquals("待付款", ((TextView) row(unpaid, 0).findViewById(R.id.status_tv)).getText().toString());
+        RecyclerView next = page(screen, 2);
+        assertTrue(next.getAdapter().getItemCount() == 0
+                || !"待付款".equals(((TextView) row(next, 0).findViewById(R.id.status_tv)).getText().toString()));
+    }
+
+    @Test
     public void unpaidOrderIsCancelled() throws Exception {
         submitOrder(openNewOrder("3", "黑色", "L"));
         // the user looks at 全部 first, then turns to 待付款

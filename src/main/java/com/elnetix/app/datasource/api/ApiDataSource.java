@@ -627,7 +627,8 @@ public class ApiDataSource implements DataSource {
 
     @Override
     public void getOrderList(String userId, String type, int page, int pageSize) {
-        enqueue(mApi.getOrderList(userId, type, page, pageSize), GetOrderListSuccessEvent::new, GetOrderListFailEvent::new);
+        enqueue(mApi.getOrderList(userId, type, page, pageSize), data -> new GetOrderListSuccessEvent(data, type),
+                GetOrderListFailEvent::new);
     }
 
     @Override

@@ -55,9 +55,13 @@ public class OrderListPresenter extends PagerPresenter<OrderListView> {
 
     /**
      * Delivered on the main thread, so the view can be updated here. First load and refresh
-     * replace the list, while load-more appends.
+     * replace the list, while load-more appends. Every tab hears every answer, so a list asked for
+     * another type is left to its own tab.
      */
     public void onEventMainThread(GetOrderListSuccessEvent event) {
+        if (!mType.equals(event.getType())) {
+            return;
+        }
         if (mPagerPresenterState == PagerPresenterState.FIRST_LOAD) {
             mOrderListView.showOrderList(event.getGetOrderListWrapper().getData());
         } else if (mPagerPresenterState == PagerPresenterState.REFRESH) {
@@ -87,8 +91,7 @@ public class OrderListPresenter extends PagerPresenter<OrderListView> {
     /**
      * Plain onEvent runs on the posting thread, unlike the list handlers. The flag is cleared
      * before refresh() so the reload starts with no update pending. Only the presenter that asked
-     * for the cancel reloads: the list answers carry no type, so a reload of every tab would fill
-     * them all with whichever answer came first.
+     * for the cancel reloads.
      */
     public void onEvent(UpdateOrderSuccessEvent event) {
         if (!mIsUpdatingOrder) {
