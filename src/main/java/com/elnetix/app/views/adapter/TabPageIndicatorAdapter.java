@@ -20,12 +20,12 @@ public class TabPageIndicatorAdapter extends FragmentPagerAdapter{
 	}
 
 	/**
-	 * Clears the current list, then keeps the caller's list itself, not a copy. Later addData
-	 * calls append to that same list.
+	 * Replaces the entries with those of the caller's list. The adapter keeps its own list, so the
+	 * caller's list is never cleared, even when the same list is passed again.
 	 */
 	public void setData(List<Entry> list){
 		this.list.clear();
-		this.list = list;
+		this.list.addAll(list);
 	}
 
 	public void addData(List<Entry> list){
