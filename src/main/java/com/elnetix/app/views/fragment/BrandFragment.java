@@ -86,7 +86,7 @@ public class BrandFragment extends Fragment implements AllBrandsView {
 
     @Override
     public void showBrands(BrandListWrapper brandList) {
-        // The adapter keeps the list it is given, so each answer gets a new one.
+        // Each answer gets a new list, which the taps on brand rows read.
         mModels = new ArrayList<>();
         for (Brand brand : brandList.getBrandList()) {
             mModels.add(new SortModel(brand.getBrandId(), brand.getBrandName(), brand.getBrandLogo(),

@@ -38,8 +38,9 @@ public class SortAdapter extends BaseAdapter implements SectionIndexer {
 	}
 	public void setData(List<SortModel> list,List<TopBrand> topBrand){
 		data.clear();
-		// The adapter keeps the caller's list itself, so a later addData also changes that list.
-		this.data = list;
+		// The adapter keeps its own list, so the caller's list is never cleared, even when the
+		// same list is passed again.
+		data.addAll(list);
 		// A null or empty topBrand keeps the brands from the previous call.
 		if(topBrand!=null&&topBrand.size()>0){
 			this.topBrand = topBrand;
@@ -59,7 +60,7 @@ public class SortAdapter extends BaseAdapter implements SectionIndexer {
 
 	@Override
 	public Object getItem(int position) {
-		return data.get(position);
+		return position == 0 ? topBrand : data.get(position - 1);
 	}
 
 	@Override
@@ -73,7 +74,8 @@ public class SortAdapter extends BaseAdapter implements SectionIndexer {
 		int type = getItemViewType(position);
 		ViewLetterHolder viewLetterHolder = null;
 
-		if (view == null) {
+		// A header built with other top brands is built again.
+		if (view == null || type == TYPE_VP && view.getTag(R.id.top_brand) != topBrand) {
 			switch (type){
 				case TYPE_VP:
 					// With no top brands, the header is an empty GONE view. One brand uses a
@@ -106,6 +108,7 @@ public class SortAdapter extends BaseAdapter implements SectionIndexer {
 						view = new View(mContext);
 						view.setVisibility(View.GONE);
 					}
+					view.setTag(R.id.top_brand, topBrand);
 
 				break;
 				case TYPE_BRAND:
@@ -123,7 +126,7 @@ public class SortAdapter extends BaseAdapter implements SectionIndexer {
 		} else {
 			switch (type){
 				case TYPE_VP:
-					// A recycled header is returned unchanged, with the pager it was built with.
+					// A recycled header built with these top brands is returned unchanged.
 					if(topBrand.size()>0){
 						ViewPagerHolder viewPagerHolder = (ViewPagerHolder) view.getTag();
 
