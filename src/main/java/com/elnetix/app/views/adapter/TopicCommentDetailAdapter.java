@@ -59,11 +59,10 @@ public class TopicCommentDetailAdapter extends RecyclerView.Adapter {
     private String topicReplyId;
 
     /**
-     * Static so the static holder classes below can read it. It is therefore shared by every
-     * adapter instance, and setSelect on one clears the rows of all. Each entry pairs a row type
-     * with its data object.
+     * This adapter's rows, also read by its bottom holders, which are inner classes for that. Each
+     * entry pairs a row type with its data object.
      */
-    private static final List<SelectEntity> mSelect = new ArrayList<SelectEntity>();
+    private final List<SelectEntity> mSelect = new ArrayList<SelectEntity>();
 
     /**
      * topicRid is handed to every bottom holder and is sent as the reply id with each like or
@@ -438,7 +437,7 @@ public class TopicCommentDetailAdapter extends RecyclerView.Adapter {
      * The like control for the comment. isZan is set through setIsZan on every bind because the
      * holder is reused.
      */
-    public static class HolderTopicCommentDetailBottom extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class HolderTopicCommentDetailBottom extends RecyclerView.ViewHolder implements View.OnClickListener {
         @InjectView(R.id.zan_image)
         ImageView zanImage;
         @InjectView(R.id.zan_count)
