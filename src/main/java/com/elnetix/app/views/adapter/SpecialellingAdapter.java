@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * A pager that appears endless: getCount is Integer.MAX_VALUE, and each position is folded onto a
- * fixed pool of page views, one per deal.
+ * fixed pool of page views, one per deal, and at least three.
  */
 public class SpecialellingAdapter extends PagerAdapter implements View.OnClickListener {
 
@@ -36,11 +36,16 @@ public class SpecialellingAdapter extends PagerAdapter implements View.OnClickLi
 
     /**
      * Sizes the view pool to the deal count before the items are replaced. Views that already
-     * exist are kept and reused.
+     * exist are kept and reused. The pager keeps the pages beside the shown one too, so one or two
+     * deals get their views repeated until there are at least three, one for each of those pages.
      */
     public void setSpecialelling(List<ExclusiveDealBrief> data) {
         if (data != null) {
-            initialize(data.size());
+            int pages = data.size();
+            while (pages > 0 && pages < 3) {
+                pages += data.size();
+            }
+            initialize(pages);
             items.clear();
             items.addAll(data);
         }
@@ -127,11 +132,11 @@ public class SpecialellingAdapter extends PagerAdapter implements View.OnClickLi
     }
 
     private void bindItem(int position, View view) {
-        ExclusiveDealBrief item = items.get(position);
+        ExclusiveDealBrief item = items.get(position % items.size());
         SimpleDraweeView imageView = (SimpleDraweeView) view.findViewById(R.id.special_img);
         imageView.setImageURI(Uri.parse(item.getImg()));
         // The tag gives onClick the deal bound to this page.
-        view.setTag(items.get(position));
+        view.setTag(item);
     }
 
     @Override
