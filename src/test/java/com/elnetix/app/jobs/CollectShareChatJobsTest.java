@@ -61,6 +61,7 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Collections (15.1-15.6), share (17.1) and customer-service chat (18.1, 18.2), run as a user would. */
@@ -252,13 +253,11 @@ public class CollectShareChatJobsTest {
                 launcher = null;
                 // the tap's login thread, waiting for the service
                 for (long end = System.currentTimeMillis() + 5000; login.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(10)) {
-                    for (Thread thread : Thread.getAllStackTraces().keySet()) {
-                        for (StackTraceElement frame : thread.getStackTrace()) {
-                            if (frame.getClassName().startsWith(MineFragment.class.getName()) && !login.contains(thread)) {
-                                login.add(thread);
-                            }
+                    Thread.getAllStackTraces().forEach((thread, frames) -> {
+                        if (Arrays.stream(frames).anyMatch(frame -> frame.getClassName().startsWith(MineFragment.class.getName()))) {
+                            login.add(thread);
                         }
-                    }
+                    });
                 }
             }
             assertEquals(1, login.size());
